@@ -1,0 +1,58 @@
+package app.billing2;
+
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+/**
+ * Value holder for a purchases query; both the billing result and the list are required non-null.
+ */
+public final class PurchasesResult {
+    private final BillingResult billingResult;
+    private final List purchasesList;
+
+    public PurchasesResult(BillingResult billingResult, List purchasesList) {
+        // Checked here so equals and hashCode can dereference both fields without null guards.
+        Y0.j_2.e(billingResult, "billingResult");
+        Y0.j_2.e(purchasesList, "purchasesList");
+        this.billingResult = billingResult;
+        this.purchasesList = purchasesList;
+    }
+
+    public final BillingResult getBillingResult() {
+        return billingResult;
+    }
+
+    public final List getPurchasesList() {
+        return purchasesList;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PurchasesResult)) {
+            return false;
+        }
+        PurchasesResult that = (PurchasesResult) other;
+        if (!Y0.j_2.a(this.billingResult, that.billingResult)) {
+            return false;
+        }
+        if (!Y0.j_2.a(this.purchasesList, that.purchasesList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // No null check is needed because the constructor rejected null lists.
+        return ((this.billingResult.hashCode()) * 31) + this.purchasesList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PurchasesResult(billingResult=" + this.billingResult + ", purchasesList=" + this.purchasesList + ")";
+    }
+}

@@ -1,0 +1,158 @@
+package app.billing4
+
+import android.util.Log
+import androidx.appcompat.app.AppCompatActivity
+import app.billing.PurchaseAcknowledger
+import app.billing.PurchaseConsumer
+import app.billing.PurchaseQueryHelper
+import app.billing.PurchaseRepository
+import app.billing.mapper.PurchaseMapper
+import app.billing.security.PurchaseVerifier
+import app.billing2.BillingSetupListener
+import app.billing5.PurchaseChecker
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+
+class BillingManager(private val activity: AppCompatActivity) {
+    private val tag = BillingManager::class.java.simpleName
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private val resultFlow = Dispatchers.Main
+    private val cacheLazy = lazy { createCache() }
+
+    private fun createCache() = PurchaseMapper
+
+    private val acknowledger = PurchaseAcknowledger
+    private val consumer = PurchaseConsumer
+    private val verifier = PurchaseVerifier
+    private val connector = PurchaseRepository
+    private val startHelper = PurchaseQueryHelper
+
+    // Consumes matching purchases, acknowledges the others that are not acknowledged yet.
+    private suspend fun processPurchaseList(client: BillingClient, purchases: List<Purchase>, skus: List<String>) {
+        purchases.forEach {
+            val isPurchased = PurchaseChecker.isPurchased(it, skus)
+            // True when the purchase still needs acknowledging, which is the opposite of what the
+            // name reads as.
+            val isAcknowledged = !it.isAcknowledged
+            // Order matters here. A purchase matching the SKUs is consumed and never reaches the
+            // acknowledge branch, even if it is unacknowledged.
+            when {
+                isPurchased -> consumer.consumePurchase(client, it)
+                isAcknowledged -> acknowledger.acknowledgePurchase(client, it)
+            }
+        }
+    }
+
+    private suspend fun startConnection(client: BillingClient): Boolean {
+        return suspendCancellableCoroutine { continuation ->
+            client.startConnection(
+                object : BillingSetupListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        val success = billingResult.responseCode == BillingClient.BillingResponseCode.OK
+                        // The listener can report both setup finished and a later disconnect.
+                        // Resuming a continuation twice throws IllegalStateException, so only the
+                        // first outcome is used.
+                        if (continuation.isActive) {
+                            continuation.resume(success)
+                        }
+                    }
+
+                    // A disconnect before setup completes counts as a failed connection.
+                    override fun onBillingServiceDisconnected() {
+                        if (continuation.isActive) {
+                            continuation.resume(false)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    // forceRefresh is not used; purchases are always queried from the client.
+    private suspend fun queryPurchases(forceRefresh: Boolean, client: BillingClient): List<Purchase> {
+        return connector.queryAllPurchases(client)
+    }
+
+    fun getActivity() = activity
+
+    fun observePurchases(
+        forceRefresh: Boolean,
+        appAllSkus: List<String>,
+        onResult: (List<SkuInfo>) -> Unit,
+        onNoPurchases: () -> Unit,
+        onNotVerified: () -> Unit
+    ) = scope.launch {
+        Log.i(tag, "getAllSkusFromServerOrCash().")
+
+        val pendingPurchasesParams = PendingPurchasesParams.newBuilder()
+            .enableOneTimeProducts()
+            .enablePrepaidPlans()
+            .build()
+
+        val client = BillingClient.newBuilder(activity)
+            .enablePendingPurchases(pendingPurchasesParams)
+            .setListener { billingResult, _ ->
+                Log.i(tag, "billingResult: $billingResult")
+            }
+            .build()
+
+        Log.i(tag, "pre startConnection")
+        val isConnected = startConnection(client)
+        Log.i(tag, "startConnection: ${isConnected}")
+        // When the connection fails, none of the callbacks fire, so the caller gets no result at
+        // all.
+        if (!isConnected) {
+            client.endConnection()
+            return@launch
+        }
+
+        val purchases = queryPurchases(forceRefresh, client)
+        if (purchases.isEmpty()) {
+            // The scope runs on IO, so every callback is switched to the main dispatcher before it
+            // is invoked.
+            withContext(resultFlow) {
+                onNoPurchases()
+            }
+            return@launch
+        }
+
+        // Verification covers the whole list at once. If it fails, no purchase is consumed,
+        // acknowledged or reported.
+        val purchaseVerified = verifier.verifyPurchases(purchases)
+        if (!purchaseVerified) {
+            Log.i(tag, "is not verify (349)")
+            withContext(resultFlow) {
+                onNotVerified()
+            }
+            return@launch
+        }
+
+        // Consume and acknowledge run before mapping, but the mapping still uses the original
+        // purchase list.
+        processPurchaseList(client, purchases, appAllSkus)
+
+        // The mapper is only obtained on the first run that gets this far.
+        val list = cacheLazy.value.toSkuInfos(purchases, appAllSkus)
+        client.endConnection()
+
+        // When nothing maps to a SkuInfo, the caller gets the same no-purchases callback as for an
+        // empty query.
+        if (list.isNotEmpty()) {
+            withContext(resultFlow) {
+                onResult(list)
+            }
+        } else {
+            withContext(resultFlow) {
+                onNoPurchases()
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.calc2;
+
+import Y0.Intrinsics;
+
+import android.util.Log;
+
+import com.blogspot.obvania.magma_calc.MainActivityTab;
+
+import skins.SkinCatalog;
+import skins.SkinInfo;
+import skins.SkinResolver;
+import app.skin.SettingsStore;
+import app.skin2.SkinToastHelper;
+
+public final class SkinDetector {
+    public static final SkinDetector instance = new SkinDetector();
+
+    private SkinDetector() {}
+
+    public final void detectSkin(MainActivityTab act) {
+        Intrinsics.e(act, "act");
+        SettingsStore settings = act.getSettings();
+
+        Log.i("samDemo", "myDetectSkinNumber()");
+        SkinResolver skinResolver = SkinResolver.instance;
+        String skinTag = skinResolver.getSkinTag(act);
+        Log.d("samDemo", "skinA: " + skinTag);
+        if (settings.isPaidSkin(skinTag)) {
+            boolean isThisSkinWasBought = settings.isBought(settings.getSkinProduct(skinTag));
+            Log.w("samDemo", "isThisSkinWasBought: " + isThisSkinWasBought);
+
+            // The demo lasts 600 seconds, that is 10 minutes, from the last activateDemo.
+            boolean isDemoModeStillOn = DemoTimer.instance.isDemoActive(600L);
+            Log.w("samDemo", "isDemoModeStillOn: " + isDemoModeStillOn);
+
+            // demo is over and the skin is not bought: fall back to the last free skin
+            if (!isDemoModeStillOn && !isThisSkinWasBought) {
+                String lastFreeSkin = skinResolver.getLastFreeSkinTag(act);
+                Log.d("samDemo", "skinLastFreeS: " + lastFreeSkin);
+                String currentSkin = skinResolver.getSkinTag(act);
+                // Assumes the current tag is in the catalog; Intrinsics.b fails on a missing entry
+                // before the toast or the switch happens.
+                SkinInfo skinInfo = (SkinInfo) SkinCatalog.instance.getSkins().get(currentSkin);
+                Intrinsics.b(skinInfo);
+                SkinInfo skl = skinInfo;
+                // The toast gets both tags and the paid skin's name before the tag is changed,
+                // while the current skin can still be read.
+                SkinToastHelper.instance.showSkinToast(act, lastFreeSkin, currentSkin, skl.getName());
+                skinResolver.setSkinTag(act, lastFreeSkin);
+                Log.d("samDemo", "skinB: " + lastFreeSkin);
+            }
+        }
+    }
+}

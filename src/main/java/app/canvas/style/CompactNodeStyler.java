@@ -1,0 +1,163 @@
+package app.canvas.style;
+
+import resources.IntegerIds;
+
+import Y0.j_2;
+import Y0.u_2;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import buttons.ButtonStyle;
+import icons.IconPaths;
+
+import java.util.HashMap;
+
+/**
+ * Creates and fully styles all button elements for compact mode.
+ */
+public final class CompactNodeStyler {
+
+    /**
+     * The single shared instance; the private constructor below keeps this the only way to reach
+     * the styler.
+     */
+    public static final CompactNodeStyler INSTANCE = new CompactNodeStyler();
+    private CompactNodeStyler() {}
+
+    /**
+     * Passing a null theme to getColor resolves the color resource without any theme attributes.
+     */
+    private static int resolveColor(Context context, int resId) {
+        return context.getResources().getColor(resId, null);
+    }
+
+    /**
+     * Build a fully styled element map for compact mode.
+     */
+    public final HashMap styleNodes(Context context, StyleHub hub) {
+        j_2.e(context, "context");
+        j_2.e(hub, "hub");
+
+        // Base colors from resources
+        int base   = resolveColor(context, IntegerIds.integerResource06);
+        int mid    = resolveColor(context, IntegerIds.integerResource05);
+
+        IconPaths iconStorage = IconPaths.instance;
+        Path framedBoxIcon = iconStorage.getFramedBox();
+        Path cardPathIcon = iconStorage.getCardOutline();
+        Path cardTabsIcon = iconStorage.getCardTabs();
+        // The variable name does not match the source: this is the path from getSquare.
+        Path squareFrameIcon = iconStorage.getSquare();
+        Path rectIcon = iconStorage.getRectFill();
+        Path horizontalTabsIcon = iconStorage.getWideRectFill();
+
+        // Everything below changes the entries of this map in place, and the map is returned.
+        HashMap nodeMashup = hub.createElementMap();
+
+        // Every id gets its icon here, and no later loop replaces it.
+        for (int nodeId : hub.getAllIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+        }
+
+        // Rows are the only group whose primary paint also gets the framed box overlay.
+        for (int rowId : hub.getRowIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareFrameIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(base);
+            primary.setBorderColor(0);
+            primary.setOverlay(framedBoxIcon);
+            primary.setOverlayColor(0xFF7C2828);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(mid);
+            secondary.setBorderColor(0);
+            secondary.setOverlay(framedBoxIcon);
+            secondary.setOverlayColor(0xFF085E57);
+        }
+
+        for (int labelId : hub.getLabelIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareFrameIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            // The primary overlay color is set, but this method gives labels no primary overlay
+            // path.
+            primary.setFillStart(base);
+            primary.setBorderColor(0);
+            primary.setOverlayColor(0xFF7C2828);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(mid);
+            secondary.setBorderColor(0);
+            secondary.setOverlay(framedBoxIcon);
+            secondary.setOverlayColor(0xFF085E57);
+        }
+
+        for (int tickId : hub.getTickIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(rectIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(base);
+            primary.setBorderColor(0);
+            // The primary overlay color is set, but this method gives ticks no primary overlay
+            // path.
+            primary.setOverlayColor(0xFF7C2828);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(mid);
+            secondary.setBorderColor(0);
+            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlayColor(0xFF085E57);
+        }
+
+        // Edges get only a shape and a secondary overlay. No colors are set here.
+        for (int edgeId : hub.getEdgeIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(horizontalTabsIcon);
+
+            // Primary
+            nodeStyle.getPrimary();
+
+            // Secondary
+            nodeStyle.getSecondary().setOverlay(cardTabsIcon);
+        }
+
+        // Dots and spans share one style
+        u_2 dotSpanList = new u_2(2);
+        dotSpanList.a(hub.getDotIds());
+        dotSpanList.a(hub.getSpanIds());
+
+        // Dots and spans get the same flat primary fill with border color 0, and neither group
+        // gets a shape from this method.
+        for (Object dotId : dotSpanList.c(new Integer[dotSpanList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) dotId).intValue());
+            j_2.b(nodeStyle);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF0EA295);
+            primary.setBorderColor(0);
+
+            // Secondary
+            nodeStyle.getSecondary();
+        }
+
+        return nodeMashup;
+    }
+}

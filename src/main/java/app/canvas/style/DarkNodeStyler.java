@@ -1,0 +1,184 @@
+package app.canvas.style;
+
+import resources.IntegerIds;
+
+import Y0.j_2;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import buttons.ButtonStyle;
+import icons.IconPaths;
+
+import java.util.HashMap;
+
+/**
+ * Creates and fully styles all button elements for dark mode.
+ */
+public final class DarkNodeStyler {
+
+    /**
+     * The single shared instance; the private constructor below keeps this the only way to reach
+     * the styler.
+     */
+    public static final DarkNodeStyler INSTANCE = new DarkNodeStyler();
+    private DarkNodeStyler() {}
+
+    /**
+     * Passing a null theme to getColor resolves the color resource without any theme attributes.
+     */
+    private static int resolveColor(Context context, int resId) {
+        return context.getResources().getColor(resId, null);
+    }
+
+    /**
+     * Builds the element map from the hub and styles it for dark mode, then returns that same map.
+     * The structure matches LightNodeStyler group for group. Where the light scheme sets border
+     * color 0, this scheme sets a border color resolved from resources. Every id listed by the
+     * hub's group getters is expected to be a key in the map from createElementMap.
+     */
+    public final HashMap styleNodes(Context context, StyleHub hub) {
+        j_2.e(context, "context");
+        j_2.e(hub, "hub");
+
+        // Base colors from resources
+        int mainRowBorderStart = resolveColor(context, IntegerIds.integerResource67);
+        int mainRowGradientStart = resolveColor(context, IntegerIds.integerResource63);
+        int secondaryGradientStart = resolveColor(context, IntegerIds.integerResource65);
+        // Secondary border color for rows, labels and ticks, and the primary border color for
+        // spans.
+        int secondaryBorderStart = resolveColor(context, IntegerIds.integerResource69);
+        int tertiaryGradientStart = resolveColor(context, IntegerIds.integerResource75);
+        int mainStroke = resolveColor(context, IntegerIds.integerResource77);
+        // Only dots use this border color.
+        int mainStrokeBorder = resolveColor(context, IntegerIds.integerResource01);
+        int tickOutline = resolveColor(context, IntegerIds.integerResource02);
+
+        IconPaths iconStorage = IconPaths.instance;
+        Path framedBoxIcon = iconStorage.getFramedBox();
+        Path cardPathIcon = iconStorage.getCardOutline();
+        Path cardTabsIcon = iconStorage.getCardTabs();
+        // The variable name does not match the source: this is the path from getSquare.
+        Path squareFrameIcon = iconStorage.getSquare();
+        Path rectIcon = iconStorage.getRectFill();
+        Path horizontalTabsIcon = iconStorage.getWideRectFill();
+
+        // Everything below changes the entries of this map in place, and the map itself is
+        // returned.
+        HashMap nodeMashup = hub.createElementMap();
+
+        // Every id gets its own icon before any group styling runs. No later loop sets an icon, so
+        // this step is the only source of icons.
+        for (int nodeId : hub.getAllIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+        }
+
+        // Rows get a primary overlay drawn in tickOutline, and a secondary overlay drawn in the
+        // tertiary color.
+        for (int rowId : hub.getRowIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareFrameIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(mainRowGradientStart);
+            primary.setBorderColor(mainRowBorderStart);
+            primary.setOverlay(framedBoxIcon);
+            primary.setOverlayColor(tickOutline);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(secondaryGradientStart);
+            secondary.setBorderColor(secondaryBorderStart);
+            secondary.setOverlay(framedBoxIcon);
+            secondary.setOverlayColor(tertiaryGradientStart);
+        }
+
+        // Same fills and borders as rows, but the primary paint gets no overlay from this method.
+        for (int labelId : hub.getLabelIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareFrameIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(mainRowGradientStart);
+            primary.setBorderColor(mainRowBorderStart);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(secondaryGradientStart);
+            secondary.setBorderColor(secondaryBorderStart);
+            secondary.setOverlay(framedBoxIcon);
+            secondary.setOverlayColor(tertiaryGradientStart);
+        }
+
+        // Ticks use the filled rectangle shape with the card outline as their secondary overlay.
+        for (int tickId : hub.getTickIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(rectIcon);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(mainRowGradientStart);
+            primary.setBorderColor(mainRowBorderStart);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(secondaryGradientStart);
+            secondary.setBorderColor(secondaryBorderStart);
+            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlayColor(tertiaryGradientStart);
+        }
+
+        // Edges get only a shape and a secondary overlay. No colors are set here.
+        for (int edgeId : hub.getEdgeIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(horizontalTabsIcon);
+
+            // Primary
+            nodeStyle.getPrimary();
+
+            // Secondary
+            nodeStyle.getSecondary().setOverlay(cardTabsIcon);
+        }
+
+        // Dots keep whatever shape the map starts with, and only their primary paint is set.
+        for (int dotId : hub.getDotIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            j_2.b(nodeStyle);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(mainStroke);
+            primary.setBorderColor(mainStrokeBorder);
+
+            // Secondary
+            nodeStyle.getSecondary();
+        }
+
+        // Spans take the row colors in swapped order, for both fill and border. Their secondary
+        // overlay is explicitly set to null.
+        for (int spanId : hub.getSpanIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
+            j_2.b(nodeStyle);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(secondaryGradientStart);
+            primary.setBorderColor(secondaryBorderStart);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(mainRowGradientStart);
+            secondary.setBorderColor(mainRowBorderStart);
+            secondary.setOverlay(null);
+        }
+        return nodeMashup;
+    }
+}

@@ -1,0 +1,151 @@
+package app.canvas.style;
+
+import resources.DimenIds;
+
+import Y0.j_2;
+import Y0.u_2;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import buttons.ButtonStyle;
+import icons.IconPaths;
+
+import java.util.HashMap;
+
+/**
+ * Creates and fully styles all button elements for the highlight scheme,
+ * using fixed colors.
+ */
+public final class HighlightNodeStyler {
+
+    /**
+     * The single shared instance; the private constructor below keeps this the only way to reach
+     * the styler.
+     */
+    public static final HighlightNodeStyler INSTANCE = new HighlightNodeStyler();
+    private HighlightNodeStyler() {}
+
+    /**
+     * Builds and returns the hub's element map, styled with fixed colors. The groups overlap, and
+     * later loops overwrite earlier ones, so the order of the loops matters. For example, spans
+     * pass through three loops and end with a rect shape, stroke width 4.0, scale 0.85 by 0.5 and
+     * size resource 0. Dots are not styled here beyond their icon.
+     */
+    public final HashMap styleNodes(Context context, StyleHub hub) {
+        j_2.e(context, "context");
+        j_2.e(hub, "hub");
+
+        IconPaths iconStorage = IconPaths.instance;
+        Path squareIcon = iconStorage.getSquare();
+        Path rectIcon = iconStorage.getRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
+
+        // Dimension resources for the two paint states
+        int labelScale = DimenIds.primaryPaintSize;
+        int spanRadius = DimenIds.secondaryPaintSize;
+
+        HashMap nodeMashup = hub.createElementMap();
+
+        // Icons are assigned to every id first, and no later loop replaces them.
+        for (int nodeId : hub.getAllIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+        }
+
+        // --- Rows + Labels: square shape, gray paints ---
+        u_2 rowAndLabelList = new u_2(2);
+        // Labels are styled here along with rows and then partly overwritten in the loop below.
+        // Moving that loop ahead of this one would lose the label overrides.
+        rowAndLabelList.a(hub.getRowIds());
+        rowAndLabelList.a(hub.getLabelIds());
+        for (Object rowId : rowAndLabelList.c(new Integer[rowAndLabelList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) rowId).intValue());
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareIcon);
+            nodeStyle.setStrokeWidth(0.0F);
+            nodeStyle.setScaleX(0.7F);
+            nodeStyle.setScaleY(0.7F);
+            // Rows keep this offset, the 0.7 scale and the disabled shadow. Labels keep them too,
+            // because the label loop does not reset them.
+            nodeStyle.setOffset(-3.0F);
+            nodeStyle.setShadowEnabled(false);
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF999999);
+            primary.setFillEnd(0xFF999999);
+            primary.setSizeRes(labelScale);
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(0xFF111111);
+            secondary.setFillEnd(0xFF111111);
+            secondary.setSizeRes(spanRadius);
+        }
+
+        // --- Labels: yellow secondary paint ---
+        for (int labelId : hub.getLabelIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            j_2.b(nodeStyle);
+            nodeStyle.setStrokeWidth(1.5F);
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setSizeRes(0);
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setSizeRes(0);
+            secondary.setFillStart(0xFFFFC902);
+            secondary.setFillEnd(0xFFFFC902);
+            secondary.setBorderColor(0xFFE17909);
+        }
+
+        // --- Ticks, Spans, Marks: rect shape, gray paints ---
+        u_2 tickSpanMarkList = new u_2(3);
+        tickSpanMarkList.a(hub.getTickIds());
+        tickSpanMarkList.a(hub.getSpanIds());
+        tickSpanMarkList.a(hub.getMarkIds());
+        for (Object tickId : tickSpanMarkList.c(new Integer[tickSpanMarkList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(rectIcon);
+            nodeStyle.setScaleX(1.0F);
+            nodeStyle.setScaleY(0.65F);
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF999999);
+            primary.setFillEnd(0xFF999999);
+            primary.setSizeRes(0);
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(0xFF111111);
+            // The secondary fill starts dark and ends on the same gray as the primary fill.
+            secondary.setFillEnd(0xFF999999);
+            secondary.setSizeRes(0);
+        }
+
+        // --- Strips + Spans: no dimension resource ---
+        u_2 stripSpanList = new u_2(2);
+        stripSpanList.a(hub.getStripIds());
+        stripSpanList.a(hub.getSpanIds());
+        for (Object sId : stripSpanList.c(new Integer[stripSpanList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) sId).intValue());
+            j_2.b(nodeStyle);
+            nodeStyle.getPrimary().setSizeRes(0);
+            nodeStyle.getSecondary().setSizeRes(0);
+        }
+
+        // --- Spans: own stroke width and scale ---
+        for (int spanId : hub.getSpanIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
+            j_2.b(nodeStyle);
+            nodeStyle.setStrokeWidth(4.0F);
+            nodeStyle.setScaleX(0.85F);
+            nodeStyle.setScaleY(0.5F);
+        }
+
+        // --- Edges: wide rect shape ---
+        for (int edgeId : hub.getEdgeIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.getPrimary().setSizeRes(0);
+            nodeStyle.getSecondary().setSizeRes(0);
+        }
+
+        return nodeMashup;
+    }
+}

@@ -1,0 +1,177 @@
+package app.canvas.style;
+
+import resources.IntegerIds;
+
+import Y0.j_2;
+import Y0.u_2;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import buttons.ButtonStyle;
+import icons.IconPaths;
+
+import java.util.HashMap;
+
+/**
+ * Creates and fully styles all button elements for outline mode.
+ */
+public final class OutlineNodeStyler {
+
+    /**
+     * The single shared instance; the private constructor below keeps this the only way to reach
+     * the styler.
+     */
+    public static final OutlineNodeStyler INSTANCE = new OutlineNodeStyler();
+    private OutlineNodeStyler() {}
+
+    /**
+     * Passing a null theme to getColor resolves the color resource without any theme attributes.
+     */
+    private static int resolveColor(Context context, int resId) {
+        return context.getResources().getColor(resId, null);
+    }
+
+    /**
+     * Builds and returns the hub's element map, styled for outline mode. Fill start and fill end
+     * are both set, with a shadow offset of 3 by 3 on the overlaid paints. Each group appears in
+     * only one loop, so the order of the loops does not change the result.
+     */
+    public final HashMap styleNodes(Context context, StyleHub hub) {
+        j_2.e(context, "context");
+        j_2.e(hub, "hub");
+
+        // Colors from resources
+        int base       = resolveColor(context, IntegerIds.integerResource14);
+        // Both stroke and light read integerResource15, so the row primary overlay color equals
+        // the secondary fill start.
+        int stroke     = resolveColor(context, IntegerIds.integerResource15);
+        int fill       = resolveColor(context, IntegerIds.integerResource18);
+        int light      = resolveColor(context, IntegerIds.integerResource15);
+        int mid        = resolveColor(context, IntegerIds.integerResource16);
+        int dark       = resolveColor(context, IntegerIds.integerResource17);
+
+        IconPaths iconStorage = IconPaths.instance;
+        // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
+        // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
+        Path squareFrameIcon = iconStorage.getSquareFrame();
+        Path cardPathIcon = iconStorage.getWideFrame();
+        Path horizontalTabsIcon = iconStorage.getWideRect();
+        Path squareIcon = iconStorage.getSquare();
+        Path rectIcon = iconStorage.getRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
+
+        // Everything below changes the entries of this map in place, and the map is returned.
+        HashMap nodeMashup = hub.createElementMap();
+
+        // Every id gets its icon first, and no later loop replaces it.
+        for (int nodeId : hub.getAllIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+        }
+
+        // --- Rows: square shape, square-frame overlays ---
+        for (int rowId : hub.getRowIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareIcon);
+            nodeStyle.setStrokeWidth(0.0F);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(base);
+            primary.setFillEnd(base);
+            primary.setOverlay(squareFrameIcon);
+            primary.setOverlayColor(light);
+            primary.setShadowColor(dark);
+            primary.setShadowDx(3.0F);
+            primary.setShadowDy(3.0F);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            // The secondary fill runs from stroke at the start to base at the end, while the
+            // primary fill stays flat on base.
+            secondary.setFillStart(stroke);
+            secondary.setFillEnd(base);
+            secondary.setOverlay(squareFrameIcon);
+            secondary.setOverlayColor(mid);
+            secondary.setShadowColor(dark);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Labels: square shape, overlay on secondary only ---
+        for (int labelId : hub.getLabelIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareIcon);
+            nodeStyle.setStrokeWidth(2.0F);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(base);
+            primary.setFillEnd(base);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(stroke);
+            secondary.setFillEnd(stroke);
+            secondary.setOverlay(squareFrameIcon);
+            secondary.setOverlayColor(mid);
+            secondary.setShadowColor(dark);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Ticks + Spans: rectangles ---
+        u_2 tickSpanList = new u_2(2);
+        tickSpanList.a(hub.getTickIds());
+        tickSpanList.a(hub.getSpanIds());
+        for (Object tickId : tickSpanList.c(new Integer[tickSpanList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(rectIcon);
+            nodeStyle.setStrokeWidth(1.3F);
+
+            // Primary
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(base);
+            primary.setFillEnd(base);
+
+            // Secondary
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(stroke);
+            secondary.setFillEnd(stroke);
+            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlayColor(mid);
+            secondary.setShadowColor(dark);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Edges: horizontal rectangles ---
+        for (int edgeId : hub.getEdgeIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            j_2.b(nodeStyle);
+            // Edges get only a shape and a secondary overlay. No colors are set here.
+            nodeStyle.setShape(wideRectIcon);
+
+            nodeStyle.getPrimary();
+            nodeStyle.getSecondary().setOverlay(horizontalTabsIcon);
+        }
+
+        // --- Dots: filled ---
+        for (int dotId : hub.getDotIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            j_2.b(nodeStyle);
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(fill);
+            primary.setFillEnd(fill);
+
+            nodeStyle.getSecondary();
+        }
+
+        return nodeMashup;
+    }
+}

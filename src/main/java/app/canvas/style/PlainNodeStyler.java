@@ -1,0 +1,157 @@
+package app.canvas.style;
+
+import Y0.j_2;
+import Y0.u_2;
+
+import android.content.Context;
+import android.graphics.Path;
+
+import buttons.ButtonStyle;
+import icons.IconPaths;
+
+import java.util.HashMap;
+
+/**
+ * Plain color scheme: styles all button elements with fixed colors.
+ */
+public final class PlainNodeStyler {
+
+    /**
+     * The single shared instance; the private constructor below keeps this the only way to reach
+     * the styler.
+     */
+    public static final PlainNodeStyler INSTANCE = new PlainNodeStyler();
+    private PlainNodeStyler() {}
+
+    /**
+     * Builds and returns the hub's element map, styled with fixed opaque ARGB colors. The layout
+     * matches OutlineNodeStyler group for group, with literal colors where that class uses
+     * resources. The context is checked but never used for lookups.
+     */
+    public final HashMap styleNodes(Context context, StyleHub hub) {
+        j_2.e(context, "context");
+        j_2.e(hub, "hub");
+
+        IconPaths iconStorage = IconPaths.instance;
+        // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
+        // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
+        Path squareFrameIcon = iconStorage.getSquareFrame();
+        Path cardPathIcon = iconStorage.getWideFrame();
+        Path horizontalTabsIcon = iconStorage.getWideRect();
+        Path squareIcon = iconStorage.getSquare();
+        Path rectIcon = iconStorage.getRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
+
+        // Everything below changes the entries of this map in place, and the map is returned.
+        HashMap nodeMashup = hub.createElementMap();
+
+        // Icons are set for every id before the group loops, and never afterwards.
+        for (int nodeId : hub.getAllIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+        }
+
+        // --- Rows: square shape, square-frame overlays ---
+        for (int rowId : hub.getRowIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareIcon);
+            nodeStyle.setStrokeWidth(0.0F);
+
+            // Primary — blue
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF2056B7);
+            primary.setFillEnd(0xFF2056B7);
+            primary.setOverlay(squareFrameIcon);
+            primary.setOverlayColor(0xFFFFFFFF);
+            primary.setShadowColor(0xFF777777);
+            primary.setShadowDx(3.0F);
+            primary.setShadowDy(3.0F);
+
+            // Secondary — white
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(0xFFFFFFFF);
+            // The secondary fill runs from white at the start to the primary blue at the end. The
+            // labels and ticks below keep their secondary fill flat white.
+            secondary.setFillEnd(0xFF2056B7);
+            secondary.setOverlay(squareFrameIcon);
+            secondary.setOverlayColor(0xFF5A9AE5);
+            secondary.setShadowColor(0xFF777777);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Labels ---
+        for (int labelId : hub.getLabelIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(squareIcon);
+            nodeStyle.setStrokeWidth(2.0F);
+
+            // Primary — blue
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF2056B7);
+            primary.setFillEnd(0xFF2056B7);
+
+            // Secondary — white
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(0xFFFFFFFF);
+            secondary.setFillEnd(0xFFFFFFFF);
+            secondary.setOverlay(squareFrameIcon);
+            secondary.setOverlayColor(0xFF5A9AE5);
+            secondary.setShadowColor(0xFF777777);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Ticks + Spans: rectangles ---
+        u_2 tickSpanList = new u_2(2);
+        tickSpanList.a(hub.getTickIds());
+        tickSpanList.a(hub.getSpanIds());
+        for (Object tickId : tickSpanList.c(new Integer[tickSpanList.b()])) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(rectIcon);
+            nodeStyle.setStrokeWidth(1.3F);
+
+            // Primary — blue
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFF2056B7);
+            primary.setFillEnd(0xFF2056B7);
+
+            // Secondary — white
+            ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
+            secondary.setFillStart(0xFFFFFFFF);
+            secondary.setFillEnd(0xFFFFFFFF);
+            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlayColor(0xFF5A9AE5);
+            secondary.setShadowColor(0xFF777777);
+            secondary.setShadowDx(3.0F);
+            secondary.setShadowDy(3.0F);
+        }
+
+        // --- Edges: wide rectangles ---
+        for (int edgeId : hub.getEdgeIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            j_2.b(nodeStyle);
+            nodeStyle.setShape(wideRectIcon);
+
+            nodeStyle.getPrimary();
+            nodeStyle.getSecondary().setOverlay(horizontalTabsIcon);
+        }
+
+        // --- Dots ---
+        for (int dotId : hub.getDotIds()) {
+            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            j_2.b(nodeStyle);
+            ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
+            primary.setFillStart(0xFFD14ACE);
+            primary.setFillEnd(0xFFD14ACE);
+
+            nodeStyle.getSecondary();
+        }
+
+        return nodeMashup;
+    }
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+/**
+ * Adds no members of its own to Observable.
+ */
+public interface Listenable extends Observable {
+}

@@ -1,0 +1,18 @@
+package app.random2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Random;
+
+public final class ThreadLocalPlatformRandom extends RandomSource {
+    private final ThreadRandomHolder holder = new ThreadRandomHolder();
+
+    @Override
+    public Random newRandom() {
+        // Each thread gets its own Random from the holder, so no instance is shared across
+        // threads.
+        Object object = holder.get();
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
+        return (Random) object;
+    }
+}

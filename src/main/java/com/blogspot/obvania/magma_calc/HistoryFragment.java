@@ -1,0 +1,294 @@
+package com.blogspot.obvania.magma_calc;
+
+import adhelper.AdFragmentHelper;
+import app.calc.ui.AppConfig;
+import app.calc.ui.CalcHistoryAdapter;
+import actions.ActionHelper;
+import dialogs.ConfirmDialog;
+import resources.LayoutIds;
+import resources.StringIds;
+import resources.ViewIds;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import skins.SkinCatalog;
+import skins.SkinInfo;
+import skins.SkinResolver;
+
+import unnamed.PreferencesProvider;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Retained across configuration changes, and the latest created view is published through a static
+ * field so other screens can reach it with getInstance().
+ */
+public final class HistoryFragment extends Fragment {
+    public HistoryFragment() {
+        setRetainInstance(true);
+    }
+
+    private static HistoryFragment instance;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final HistoryFragment getInstance() {
+            return HistoryFragment.getInstance();
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    private final String simpleName = HistoryFragment.class.getSimpleName();
+    /**
+     * The ad helper is built on first use only, so a fragment whose view is never created never
+     * allocates one.
+     */
+    private final Lazy controllerLazy = LazyKt.lazy(() -> createController());
+    private final AppConfig historyStore = AppConfig.INSTANCE;
+    private final ActionHelper adHelper = ActionHelper.INSTANCE;
+
+    private CalcHistoryAdapter historyAdapter;
+
+    private SharedPreferences prefs;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Set here rather than in the constructor, so getInstance() returns null until a view
+        // exists; it is cleared again in onDestroy.
+        instance = this;
+
+        prefs = PreferencesProvider.INSTANCE.get(requireContext());
+
+        // Inflated with a null parent, so layout params from the container are not applied to the
+        // root.
+        View view = inflater.inflate(LayoutIds.historyFragment, null);
+
+        historyAdapter = new CalcHistoryAdapter(requireContext());
+
+        bindButtons(view);
+
+        AdFragmentHelper controller = getController();
+        HistoryFragment fragment = this;
+
+        // The callback captures this fragment and scrolls the history to the end whenever the
+        // helper invokes it.
+        controller.setup(view, () -> refreshHistory(fragment));
+
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Theme, adapter and scroll position are rebuilt on every resume, so a skin chosen
+        // elsewhere shows up when returning here.
+        refreshAll();
+    }
+
+    private void bindButtons(View v) {
+        // Despite its name, this listener is on the back button and only switches the host to the
+        // main tab.
+        View.OnClickListener clearListener = view -> openMainTab();
+
+        View.OnClickListener confirmListener = view -> {
+            HistoryFragment fragment = this;
+            ConfirmDialog helper = ConfirmDialog.INSTANCE;
+            FragmentActivity act = requireActivity();
+            // The confirm prompt is the localized clear-history text with " ?" appended; declining
+            // runs noOp and leaves the history as it is.
+            String message = getString(StringIds.clearHistory) + " ?";
+            String positive = getString(android.R.string.yes);
+            String negative = getString(android.R.string.no);
+            helper.show(act, message, positive, negative, () -> clearHistoryAction(fragment), () -> noOp());
+        };
+
+        ((Button) v.findViewById(ViewIds.historyBackButton)).setOnClickListener(clearListener);
+        ((Button) v.findViewById(ViewIds.historyClearButton)).setOnClickListener(confirmListener);
+    }
+
+    private static final Unit clearHistoryAction(HistoryFragment fragment) {
+        fragment.clearHistory();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit noOp() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Order matters: the recycler must have its adapter and layout manager before scrollToEnd
+     * posts a scroll to it.
+     */
+    public final void refreshAll() {
+        applyTheme();
+        setupRecycler();
+        scrollToEnd();
+    }
+
+    public final void applyTheme() {
+        View view = getView();
+        // Every lookup tolerates a missing view, so calling this before onCreateView or after the
+        // view is destroyed does nothing to the views.
+        LinearLayout back = view == null ? null : (LinearLayout) view.findViewById(ViewIds.historyRoot);
+
+        View v01 = getView();
+        Button btnN = v01 == null ? null : (Button) v01.findViewById(ViewIds.historyClearButton);
+
+        View v1 = getView();
+        Button btnP = v1 == null ? null : (Button) v1.findViewById(ViewIds.historyBackButton);
+
+        SkinResolver skinResolver = SkinResolver.INSTANCE;
+        Context ctx = requireContext();
+        String skinTag = skinResolver.resolveSkinTag(ctx);
+        // The skin tag is used as a key into the catalog; a tag missing from the catalog leaves
+        // skin null and the cast below lets it through.
+        Object obj = SkinCatalog.INSTANCE.getSkins().get(skinTag);
+
+        SkinInfo skin = (SkinInfo) obj;
+
+        if (back != null) back.setBackgroundResource(skin.backgroundResId());
+
+        if (btnN != null) btnN.setTextColor(resolveColor(this, skin.normalTextColor()));
+
+        if (btnP != null) btnP.setTextColor(resolveColor(this, skin.pressedTextColor()));
+
+        View v = getView();
+        // This button is optional in the layout; the instanceof check skips it when it is absent
+        // or of another type.
+        View cand = v == null ? null : v.findViewById(ViewIds.historyExtraButton);
+        Button btnClear = cand instanceof Button ? (Button) cand : null;
+
+        if (btnClear != null) btnClear.setTextColor(resolveColor(this, skin.normalTextColor()));
+    }
+
+    /**
+     * The adapter is notified after the store is cleared so the list redraws empty, and the action
+     * is then counted by the action helper.
+     */
+    public final void clearHistory() {
+        historyStore.clear(requireContext());
+        historyAdapter.notifyDataSetChanged();
+        adHelper.registerAction(requireContext());
+    }
+
+    public final void showHelp() {
+        getController().show(this, ViewIds.adContainer, ViewIds.adHolder);
+    }
+
+    public final void setupRecycler() {
+        View v = getView();
+        RecyclerView recycler = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        if (recycler != null) {
+            recycler.setAdapter(historyAdapter);
+            LinearLayoutManager lm = new LinearLayoutManager(recycler.getContext());
+            // Stacking from the end keeps the newest entries, at the bottom, in view when the list
+            // is shorter than the screen.
+            lm.setStackFromEnd(true);
+            recycler.setLayoutManager(lm);
+            recycler.setHasFixedSize(false);
+        }
+
+        historyAdapter.setSkinTag(SkinResolver.INSTANCE.resolveSkinTag(historyAdapter.getContext()));
+        historyAdapter.setHistory(historyStore.getHistory());
+        historyAdapter.notifyDataSetChanged();
+
+        // Re-registered on each refresh, so the store always reports to the current fragment; the
+        // listener gets the item, an insert flag and the position.
+        historyStore.setOnHistoryChanged((item, isInsert, position) ->
+                applyHistoryChange(this, (String) item, (Boolean) isInsert, (Integer) position));
+    }
+
+    public final void scrollToEnd() {
+        View v = getView();
+        RecyclerView list = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        if (list != null) {
+            HistoryFragment fragment = this;
+            // Posted so the scroll runs after the list has laid out the freshly bound data.
+            list.post(() -> scrollListToLast(fragment, list));
+        }
+    }
+
+    private static final int resolveColor(HistoryFragment fragment, int colorRes) {
+        return fragment.getResources().getColor(colorRes, null);
+    }
+
+    public static final HistoryFragment getInstance() {
+        return instance;
+    }
+
+    private AdFragmentHelper getController() {
+        return (AdFragmentHelper) controllerLazy.getValue();
+    }
+
+    private static final AdFragmentHelper createController() {
+        return new AdFragmentHelper();
+    }
+
+    // An inserted entry also scrolls the list to the end; otherwise only the row is refreshed.
+    private static final Unit applyHistoryChange(HistoryFragment fragment, String newString, boolean isInsert, int position) {
+        CalcHistoryAdapter adapter = fragment.historyAdapter;
+        if (isInsert) {
+            adapter.notifyItemInserted(position);
+            fragment.scrollToEnd();
+        } else {
+            adapter.notifyItemChanged(position);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    private Unit openMainTab() {
+        FragmentActivity act = getActivity();
+        MainActivityTab host = act instanceof MainActivityTab ? (MainActivityTab) act : null;
+        if (host != null) {
+            MainActivityTab.selectTab(host, 1, false, 2, null);
+            return Unit.INSTANCE;
+        }
+
+        return null;
+    }
+
+    private static final void scrollListToLast(HistoryFragment fragment, RecyclerView list) {
+        CalcHistoryAdapter adapter = fragment.historyAdapter;
+        // With an empty history this is -1.
+        int lastIndex = adapter.getHistory().size() - 1;
+        RecyclerView.LayoutManager lm = list == null ? null : list.getLayoutManager();
+        if (lm != null) {
+            lm.scrollToPosition(lastIndex);
+            return;
+        }
+    }
+
+    private static final Unit refreshHistory(HistoryFragment fragment) {
+        fragment.scrollToEnd();
+        return Unit.INSTANCE;
+    }
+}

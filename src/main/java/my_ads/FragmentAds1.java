@@ -1,0 +1,58 @@
+package my_ads;
+
+import Y0.DefaultConstructorMarker;
+import Y0.Intrinsics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Ad fragment that records its live instance in a static field so the scheduler can reach it.
+ */
+public final class FragmentAds1 extends AbstractAdFragment {
+    /**
+     * Set in onCreateView and cleared in onDestroy; null when no instance has a view.
+     */
+    private static FragmentAds1 current;
+
+    public static final Locator locator = new Locator(null);
+
+    public static final FragmentAds1 getCurrent() {
+        return current;
+    }
+
+    public FragmentAds1() {
+        super(new int[]{954610, 49147, 32295, 459290, 1162});
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        current = this;
+        return super.onCreateView(inflater, group, bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        current = null;
+    }
+
+    public static final class Locator {
+        private Locator() {
+        }
+
+        /**
+         * Returns null before the first view is created and after destruction.
+         */
+        public final FragmentAds1 getInstance() {
+            return FragmentAds1.getCurrent();
+        }
+
+        public Locator(DefaultConstructorMarker marker) {
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package whatsnew;
+
+/**
+ * Holds the id of the container that receives the whats-new views.
+ */
+public abstract class WhatsNewImageIds {
+    public static int layoutContainer = R.id.whatsNewContainer;
+}
