@@ -46,4 +46,9 @@ public abstract class DimenIds {
    public static int dimenResource32 = R.dimen.ssp_16;
    public static int dimenResource33 = R.dimen.ssp_13;
    public static int dimenResource34 = R.dimen.ssp_10;
+   public static int historyRowEven = com.blogspot.obvania.magma_calc.R.drawable.history_row_even;
+   public static int historyRowOdd = com.blogspot.obvania.magma_calc.R.drawable.history_row_odd;
+   public static int keyBackgroundInitial = com.blogspot.obvania.magma_calc.R.drawable.key_background_initial;
+   public static int keyBackground = com.blogspot.obvania.magma_calc.R.drawable.key_background;
+   public static int keyBackgroundSelected = com.blogspot.obvania.magma_calc.R.drawable.key_background_selected;
 }

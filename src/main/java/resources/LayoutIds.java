@@ -29,4 +29,9 @@ public abstract class LayoutIds {
    public static int layoutResource19 = R.layout.list_empty_for_fragment_settings;
    public static int layoutResource20 = R.layout.main_setting_fragment;
    public static int layoutResource21 = R.layout.separator_layout;
+   public static int activity_main_tab = com.blogspot.obvania.magma_calc.R.layout.activity_main_tab;
+   public static int historyFragment = com.blogspot.obvania.magma_calc.R.layout.history_fragment;
+   public static int historyRow = com.blogspot.obvania.magma_calc.R.layout.history_row;
+   public static int historyActionDialog = com.blogspot.obvania.magma_calc.R.layout.history_action_dialog;
+   public static int rateDialog = com.blogspot.obvania.magma_calc.R.layout.rate_dialog;
 }

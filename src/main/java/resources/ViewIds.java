@@ -164,4 +164,31 @@ public abstract class ViewIds {
     * value, so values are not grouped by name.
     */
    public static int viewResource144 = 2131231286;
+   public static int view_pager = com.blogspot.obvania.magma_calc.R.id.view_pager;
+   public static int historyRoot = com.blogspot.obvania.magma_calc.R.id.historyRoot;
+   public static int historyBackButton = com.blogspot.obvania.magma_calc.R.id.historyBackButton;
+   public static int historyClearButton = com.blogspot.obvania.magma_calc.R.id.historyClearButton;
+   public static int historyExtraButton = com.blogspot.obvania.magma_calc.R.id.historyExtraButton;
+   public static int historyList = com.blogspot.obvania.magma_calc.R.id.historyList;
+   public static int adContainer = com.blogspot.obvania.magma_calc.R.id.adContainer;
+   public static int adHolder = com.blogspot.obvania.magma_calc.R.id.adHolder;
+   public static int rowContainer = com.blogspot.obvania.magma_calc.R.id.rowContainer;
+   public static int rowText = com.blogspot.obvania.magma_calc.R.id.rowText;
+   public static int deleteImage = com.blogspot.obvania.magma_calc.R.id.deleteImage;
+   public static int dialogCard = com.blogspot.obvania.magma_calc.R.id.dialogCard;
+   public static int digitGrid = com.blogspot.obvania.magma_calc.R.id.digitGrid;
+   public static int clearButton = com.blogspot.obvania.magma_calc.R.id.clearButton;
+   public static int memoryButton = com.blogspot.obvania.magma_calc.R.id.memoryButton;
+   public static int screenButton = com.blogspot.obvania.magma_calc.R.id.screenButton;
+   public static int digitText = com.blogspot.obvania.magma_calc.R.id.digitText;
+   public static int skinSatinButton = com.blogspot.obvania.magma_calc.R.id.skinSatinButton;
+   public static int skinSatinRadioButton = com.blogspot.obvania.magma_calc.R.id.skinSatinRadioButton;
+   public static int skinSilverButton = com.blogspot.obvania.magma_calc.R.id.skinSilverButton;
+   public static int skinSilverRadioButton = com.blogspot.obvania.magma_calc.R.id.skinSilverRadioButton;
+   public static int skinNeoButton = com.blogspot.obvania.magma_calc.R.id.skinNeoButton;
+   public static int skinNeoRadioButton = com.blogspot.obvania.magma_calc.R.id.skinNeoRadioButton;
+   public static int skinCeramicButton = com.blogspot.obvania.magma_calc.R.id.skinCeramicButton;
+   public static int skinCeramicRadioButton = com.blogspot.obvania.magma_calc.R.id.skinCeramicRadioButton;
+   public static int skinNixieButton = com.blogspot.obvania.magma_calc.R.id.skinNixieButton;
+   public static int skinNixieRadioButton = com.blogspot.obvania.magma_calc.R.id.skinNixieRadioButton;
 }

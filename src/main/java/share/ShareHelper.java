@@ -2,7 +2,7 @@ package share;
 
 import resources.StringIds;
 
-import Y0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,20 +16,20 @@ public final class ShareHelper {
     private ShareHelper() {}
 
     public final void shareApp(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String title = context.getResources().getString(StringIds.shareSubject);
-        j_2.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
         String strTitle = context.getResources().getString(StringIds.shareTitle);
-        j_2.d(strTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strTitle, "getString(...)");
 
         String strDescription =
                 context.getResources().getString(StringIds.shareText);
-        j_2.d(strDescription, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strDescription, "getString(...)");
 
         String strChooserTitle =
                 context.getResources().getString(StringIds.shareChooserTitle);
-        j_2.d(strChooserTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(strChooserTitle, "getString(...)");
 
         // The link is built from the running package name, so it follows the installed app id.
         String strUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();

@@ -2,15 +2,15 @@ package skin;
 
 import resources.ViewIds;
 
-import pair.IdPair;
-import pair.ResourcePairFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import regex.RegexHelper;
+import kotlin.text.Regex;
 
 public final class SkinApplier {
     public static final SkinApplier INSTANCE = new SkinApplier();
@@ -46,7 +46,7 @@ public final class SkinApplier {
         }
         // The pair keeps the button id first and the radio button id second, matching the lookups
         // below.
-        final IdPair<Integer, Integer> ids = ResourcePairFactory.create(skinButtonId, skinRadioButtonId);
+        final Pair<Integer, Integer> ids = TuplesKt.to(skinButtonId, skinRadioButtonId);
 
         final View skinButtonAsView = root.findViewById(ids.getFirst());
         // A view that is missing or of another type yields null, and the steps below then skip it.
@@ -59,7 +59,7 @@ public final class SkinApplier {
         // skipped in that case.
         final String skinRadioText = String.valueOf(null != skinRadioTextView ? skinRadioTextView.getText() : null);
         // strip the parenthesised part from the radio button label
-        final RegexHelper regexHelper = new RegexHelper("[(](.+)[)]");
+        final Regex regexHelper = new Regex("[(](.+)[)]");
         final String skinIndicator = regexHelper.replace(skinRadioText, "");
         if ((null != skinIndicator) && (null != skinRadioTextView)) skinRadioTextView.setText(skinIndicator);
     }

@@ -1,6 +1,6 @@
 package app.calc2;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -18,8 +18,8 @@ public final class SkinDetector {
     private SkinDetector() {}
 
     public final void detectSkin(MainActivityTab act) {
-        Intrinsics.e(act, "act");
-        SettingsStore settings = act.getSettings();
+        Intrinsics.checkNotNullParameter(act, "act");
+        SettingsStore settings = act.getBillingManager();
 
         Log.i("samDemo", "myDetectSkinNumber()");
         SkinResolver skinResolver = SkinResolver.instance;
@@ -38,14 +38,14 @@ public final class SkinDetector {
                 String lastFreeSkin = skinResolver.getLastFreeSkinTag(act);
                 Log.d("samDemo", "skinLastFreeS: " + lastFreeSkin);
                 String currentSkin = skinResolver.getSkinTag(act);
-                // Assumes the current tag is in the catalog; Intrinsics.b fails on a missing entry
+                // Assumes the current tag is in the catalog; checkNotNull fails on a missing entry
                 // before the toast or the switch happens.
                 SkinInfo skinInfo = (SkinInfo) SkinCatalog.instance.getSkins().get(currentSkin);
-                Intrinsics.b(skinInfo);
+                Intrinsics.checkNotNull(skinInfo);
                 SkinInfo skl = skinInfo;
                 // The toast gets both tags and the paid skin's name before the tag is changed,
                 // while the current skin can still be read.
-                SkinToastHelper.instance.showSkinToast(act, lastFreeSkin, currentSkin, skl.getName());
+                SkinToastHelper.INSTANCE.showSkinToast(act, lastFreeSkin, currentSkin, skl.getName());
                 skinResolver.setSkinTag(act, lastFreeSkin);
                 Log.d("samDemo", "skinB: " + lastFreeSkin);
             }

@@ -1,6 +1,6 @@
 package app.calc2;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +37,7 @@ public final class SkinMigration {
     }
 
     public final void migrate(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = PreferencesProvider.instance.getPrefs(context);
         migrateColorMode(prefs, "mem_color_mode", "mem_color_mode_by_tag");
         migrateColorMode(prefs, "mem_color_mode_last_free", "mem_color_mode_last_free_by_tag");

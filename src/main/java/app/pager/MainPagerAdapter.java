@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.blogspot.obvania.magma_calc.CalcScreen;
 import com.blogspot.obvania.magma_calc.HistoryFragment;
@@ -14,15 +14,15 @@ import com.blogspot.obvania.magma_calc.SettingsFragment;
 /**
  * Pages are, in order: history at 0, calculator at 1, settings at 2.
  */
-public final class MainPagerAdapter extends s_2 {
-    public MainPagerAdapter(final n_2 frManager) {
+public final class MainPagerAdapter extends FragmentStatePagerAdapter {
+    public MainPagerAdapter(final FragmentManager frManager) {
         super(frManager);
     }
 
     private final String logTag = MainPagerAdapter.class.getSimpleName();
 
     // returns the fragment for the given page position
-    @Override public Fragment m(int position) {
+    @Override public Fragment getItem(int position) {
         switch (position) {
             case 0: return new HistoryFragment();
             case 1: return new CalcScreen();
@@ -33,15 +33,15 @@ public final class MainPagerAdapter extends s_2 {
     }
 
     // page count
-    @Override public int c() {
-        // Must match the number of cases handled in m.
+    @Override public int getCount() {
+        // Must match the number of cases handled in getItem.
         return 3;
     }
 
-    @Override public void a(final ViewGroup container, final int position, final Object object) {
+    @Override public void destroyItem(final ViewGroup container, final int position, final Object object) {
         // The superclass removal runs before logging, so the log line only appears once it has
         // returned.
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
 
         Log.i(logTag, "destroyItem(). position: " + position);
     }

@@ -11,7 +11,7 @@ import resources.LayoutIds
 import resources.ViewIds
 
 object SkinToastHelper {
-    fun showSkinToast(context: Context, skinLastFreeKey: String, skinPayedKey: String, extra:Int) {
+    fun showSkinToast(context: Context, skinLastFreeKey: String, skinPayedKey: String, extra: String) {
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent because the view becomes the toast's own root.
         val layout = inflater.inflate(LayoutIds.layoutResource07, null)

@@ -126,7 +126,7 @@ public final class SoundVibrationController {
     public final void init(Context context) {
         j_2.e(context, "context");
         SharedPreferences sp = PreferencesProvider.INSTANCE.getPreferences(context);
-        volume = sp.getFloat("sp_save_volume_app_new", 1.0F);
+        volume = sp.getFloat("sp_save_volume_app_new", 0.6F);
         // The pool must exist before loadSounds, which loads into it.
         pool = createPool();
         soundIds = loadSounds(context);

@@ -308,6 +308,6 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
      * nothing happens.
      */
     private fun openMainTab() {
-        (context as? MainActivityTab)?.selectTab(1)
+        (context as? MainActivityTab)?.selectPage(1, true)
     }
 }

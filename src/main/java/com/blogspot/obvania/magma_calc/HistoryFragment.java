@@ -269,7 +269,7 @@ public final class HistoryFragment extends Fragment {
         FragmentActivity act = getActivity();
         MainActivityTab host = act instanceof MainActivityTab ? (MainActivityTab) act : null;
         if (host != null) {
-            MainActivityTab.selectTab(host, 1, false, 2, null);
+            MainActivityTab.selectPage(host, 1, false, 2, null);
             return Unit.INSTANCE;
         }
 

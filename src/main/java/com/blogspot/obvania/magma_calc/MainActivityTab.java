@@ -62,7 +62,7 @@ public final class MainActivityTab extends AppCompatActivity {
             MainActivityTab tab, View view, boolean result) {
         if (result) {
             tab.removeAds();
-            MyAnalyticCalc.companion.logEvent("calcb", "sub del ad");
+            MyAnalyticCalc.Companion.logEvent("calcb", "sub del ad");
         } else {
             if (view instanceof CompoundButton) {
             } else {
@@ -148,7 +148,7 @@ public final class MainActivityTab extends AppCompatActivity {
                 instance.applySkin(skuName);
             }
 
-            MyAnalyticCalc.companion.logEvent("calcb", String.valueOf(product.getId()));
+            MyAnalyticCalc.Companion.logEvent("calcb", String.valueOf(product.getId()));
         }
         return Unit.INSTANCE;
     }
@@ -238,13 +238,13 @@ public final class MainActivityTab extends AppCompatActivity {
         this_.getPager().setOffscreenPageLimit(2);
         this_.getPager().setCurrentItem(1);
 
-        ViewPager.i_2 securedListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener securedListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void b(int scrollState) {
+            public void onPageScrollStateChanged(int scrollState) {
                 Log.d(MainActivityTab.getTag(this_), "onPageScrollStateChanged(). state: " + scrollState);
                 MainActivityTab.setScrollState(this_, scrollState);
                 switch (scrollState) {
@@ -258,7 +258,7 @@ public final class MainActivityTab extends AppCompatActivity {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 final int currentPosition = position;
                 MainActivityTab.setCurrentPosition(this_, currentPosition);
 
@@ -276,7 +276,7 @@ public final class MainActivityTab extends AppCompatActivity {
                 }
             }
         };
-        this_.getPager().b(securedListener);
+        this_.getPager().addOnPageChangeListener(securedListener);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class MainActivityTab extends AppCompatActivity {
         Log.d(TAG, "onDestroy().");
         ViewPager pager = this_.getPager();
         if (pager != null) {
-            pager.f();
+            pager.clearOnPageChangeListeners();
         }
 
     }
@@ -420,7 +420,7 @@ public final class MainActivityTab extends AppCompatActivity {
     public final void selectPage(int index, boolean animate) {
         ViewPager pager = this.getPager();
         if (pager != null) {
-            pager.K(index, animate);
+            pager.setCurrentItem(index, animate);
         }
 
     }

@@ -23,7 +23,7 @@ import share.ShareHelper
 import skin.SkinCatalog
 import skin.SkinStorage
 import app.vibration.SoundVibrationController
-import theme.SkinApplier
+import skin.SkinApplier
 import unnamed.PreferencesProvider
 
 @Suppress("NAME_SHADOWING", "LocalVariableName")
@@ -94,7 +94,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
             R.id.btn_whats_app, R.id.btn_share -> {
                 val context = requireContext()
-                ShareHelper.shareApp(context)
+                ShareHelper.instance.shareApp(context)
             }
 
             R.id.cb_digit_divider -> {
@@ -115,7 +115,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         val activity = activity
         // Does nothing when hosted by any activity other than MainActivityTab.
         val activityTab = if (activity is MainActivityTab) activity else null
-        activityTab?.selectTab(1)
+        activityTab?.selectPage(1, true)
     }
 
     fun updateBillingButtons() {
@@ -124,7 +124,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         // Assumes the host is MainActivityTab; any other activity throws ClassCastException here,
         // and an empty list applies no skin.
         val listWasBoughtSkins: List<String> = (activity as MainActivityTab)
-            .billingManager()
+            .billingManager
             .boughtSkins()
         // Each bought skin is applied in list order, so with several purchases the last one's
         // changes win where they overlap.
@@ -215,7 +215,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     }
 
     fun applySkin(skinTag: String) {
-        SkinApplier.applySkin(vf, skinTag)
+        SkinApplier.INSTANCE.applySkin(vf, skinTag)
     }
 
     fun initVolumeBar() {
@@ -223,7 +223,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
         // извлекаю настроечные данные из sharedPreferences
         val volumeLevel =
-            (sp.getFloat("sp_save_volume_app_new", 60.0f) * 100.0f).toInt()
+            (sp.getFloat("sp_save_volume_app_new", 0.6f) * 100.0f).toInt()
         volumeBar.progress = volumeLevel // установка позиции бегунка
 
         volumeBar.setOnSeekBarChangeListener(VolumeSeekListener(volumeBar, this))
@@ -251,7 +251,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
         // 2.1 Init sound libs
         val context1 = requireContext()
-        SoundVibrationController.initVibration(context1)
+        SoundVibrationController.INSTANCE.init(context1)
 
         // 3. Все методы setupSettings делегированы RadioSettingsBinder
         val mainActivityTab = requireActivity() as MainActivityTab
@@ -316,7 +316,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private fun onFullScreenToggled(view: View) {
         val checked = (view as CompoundButton).isChecked
         sp.edit().putBoolean("mem_full_screen_flag", checked).commit()
-        (activity as MainActivityTab).updateMemFullScreen()
+        (activity as MainActivityTab).restartActivity()
         MyAnalyticCalc.logEvent("calc full screen", if (checked) "yes" else "no")
     }
 
@@ -367,7 +367,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             // The sound choice is read from preferences at release time, so the volume is applied
             // to whatever sound was last selected in the radio settings.
             val sound = fragment.sp.getInt("mem_sound", 0)
-            SoundVibrationController.applyVolume(fragment.context, sound, volume)
+            SoundVibrationController.INSTANCE.playWithVolume(fragment.context, sound, volume)
         }
 
     }
