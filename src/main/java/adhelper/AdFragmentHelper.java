@@ -2,9 +2,9 @@ package adhelper;
 
 import resources.ViewIds;
 
-import X0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +15,15 @@ import androidx.fragment.app.FragmentManager;
 
 import ads.AdBannerManager;
 
+import my_ads.AbstractAdFragment;
+
 /**
  * Helper that shows or hides a fragment's ad frame from layout changes and releases ads held by
  * child fragments.
  */
 public final class AdFragmentHelper {
     private final String tag = AdFragmentHelper.class.getSimpleName();
+    private View.OnLayoutChangeListener layoutListener;
     private static final void updateVisibilityDelayed(FrameLayout adFrame, Function0 supplier,
                                                View v, int left, int top, int right, int bottom,
                                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -76,10 +79,12 @@ public final class AdFragmentHelper {
 
         LinearLayout adsLayout = vf.findViewById(ViewIds.adsLayout);
         if (adsLayout == null) return;
-        // The listener is added on each call, so calling this twice on the same view schedules two
-        // updates per layout change.
-        adsLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+        // The previous listener is removed first, so a second call on the same view still
+        // schedules one update per layout change.
+        adsLayout.removeOnLayoutChangeListener(layoutListener);
+        layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
                 updateVisibilityDelayed(adFrame, onAdsStateChange, v,
-                        left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
+                        left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        adsLayout.addOnLayoutChangeListener(layoutListener);
     }
 }

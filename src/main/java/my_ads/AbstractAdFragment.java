@@ -1,13 +1,11 @@
 package my_ads;
 
-import M0.Unit;
+import kotlin.Unit;
 
-import X0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Y0.DefaultConstructorMarker;
-import Y0.Intrinsics;
-
-import O0.ThreadsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,10 +18,10 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import f1.CoroutineScope;
-import f1.CoroutineScopeKt;
-import f1.Dispatchers;
-import f1.ThreadPoolDispatcherKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 import ads.AdBannerManager;
 
@@ -101,8 +99,7 @@ public abstract class AbstractAdFragment extends Fragment {
     private FrameLayout adContainer;
 
     /**
-     * Runs on a worker thread; the container and manager are checked again because they may have
-     * changed since startAdView looked at them.
+     * Runs on the calling (main) thread, right after startAdView's own check.
      */
     private static final Unit initAd(AbstractAdFragment fragment) {
         Log.i(fragment.className, "B");
@@ -115,8 +112,6 @@ public abstract class AbstractAdFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 FrameLayout frameLayout = fragment.adContainer;
                 Intrinsics.checkNotNull(frameLayout);
-                // requireContext throws if the fragment is no longer attached when the thread
-                // runs.
                 adBannerManager.queueAdLoad(context, frameLayout, fragment.adKey, 5, 0, true, true);
             }
         }
@@ -126,23 +121,25 @@ public abstract class AbstractAdFragment extends Fragment {
 
     /**
      * Calls the lifecycle methods directly, which also passes through Fragment's own onPause and
-     * onDestroy outside the normal lifecycle.
+     * onDestroy outside the normal lifecycle. The manager is dropped after, so the real onDestroy
+     * does not destroy it a second time.
      */
     public final void releaseAds() {
         onPause();
         onDestroy();
         AdBannerManager adBannerManager = adManager;
         if (adBannerManager != null) adBannerManager.removeAdsView2();
+        adManager = null;
     }
 
     public final void startAdView() {
         Log.i(className, "startAdViewIfNeed().");
         // Guards against a second load: nothing happens once a manager exists or before the view
-        // is created. Two quick calls can both pass before the thread sets the manager.
+        // is created. initAd sets the manager at once on this thread, so a quick second call
+        // finds it.
         if (adContainer != null && adManager == null) {
             Log.i(className, "A");
-            AbstractAdFragment fragment = this;
-            ThreadsKt.thread$default(false, false, null, null, 0, () -> initAd(fragment), 31, null);
+            initAd(this);
         }
     }
 

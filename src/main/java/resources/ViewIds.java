@@ -164,4 +164,6 @@ public abstract class ViewIds {
     * value, so values are not grouped by name.
     */
    public static int viewResource144 = 2131231286;
+   public static int adFrame = com.blogspot.obvania.magma_calc.R.id.adFrame;
+   public static int adsLayout = com.blogspot.obvania.magma_calc.R.id.adsLayout;
 }

@@ -94,7 +94,7 @@ public final class HistoryFragment extends Fragment {
 
         // The callback captures this fragment and scrolls the history to the end whenever the
         // helper invokes it.
-        controller.setup(view, () -> refreshHistory(fragment));
+        controller.attachLayoutListener(view, () -> refreshHistory(fragment));
 
         return view;
     }
@@ -200,7 +200,7 @@ public final class HistoryFragment extends Fragment {
     }
 
     public final void showHelp() {
-        getController().show(this, ViewIds.adContainer, ViewIds.adHolder);
+        getController().refreshChildAds(this, ViewIds.adContainer, ViewIds.adHolder);
     }
 
     public final void setupRecycler() {

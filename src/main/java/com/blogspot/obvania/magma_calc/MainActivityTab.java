@@ -134,7 +134,7 @@ public final class MainActivityTab extends AppCompatActivity {
         boolean isPurchased = settingsStore.isPurchased(SettingsStore.Product.SUBSCRIPTION_NO_ADS);
         // The ads flag is set from the purchase state on every resume, so it follows that state
         // both ways.
-        AdBannerManager.companion.setAdsDisabled(isPurchased);
+        AdBannerManager.Companion.setAdsDisabled(isPurchased);
         if (isPurchased) {
             this.removeAds();
         }
@@ -251,7 +251,7 @@ public final class MainActivityTab extends AppCompatActivity {
                     // ViewPager reports 0 for idle, so ads start once scrolling settles.
                     case 0:
                         Log.d(MainActivityTab.getTag(this_), "startAdsIfNeed().");
-                        AbstractAdFragment.scheduler.startAdsIfNeed();
+                        AbstractAdFragment.scheduler.startAds();
                     default:
                         break;
                 }
@@ -272,7 +272,7 @@ public final class MainActivityTab extends AppCompatActivity {
                 // the selection callback instead.
                 if (MainActivityTab.getScrollState(this_) == -1) {
                     Log.d(MainActivityTab.getTag(this_), "boom");
-                    AbstractAdFragment.scheduler.startAdsIfNeed();
+                    AbstractAdFragment.scheduler.startAds();
                 }
             }
         };
