@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * The first eight are literal dimen ids and the rest come from R. Only the R entries follow
  * resource changes automatically.
@@ -20,20 +22,12 @@ public abstract class DimenIds {
    /**
     * These come from R, so they stay correct after resource changes.
     */
-   public static int dimenResource09 = R.dimen.cardview_default_elevation;
-   public static int dimenResource10 = R.dimen.cardview_default_radius;
    public static int dimenResource11 = R.dimen.abc_text_size_medium_material;
-   public static int dimenResource12 = R.dimen.text_margin;
-   public static int dimenResource13 = R.dimen.medium_text_size;
    public static int dimenResource14 = R.dimen.abc_floating_window_z;
-   public static int dimenResource15 = R.dimen.switch_margins;
-   public static int dimenResource16 = R.dimen.switch_internal_padding;
-   public static int dimenResource17 = R.dimen.switch_touch_slop;
    public static int dimenResource18 = R.dimen.tooltip_margin;
    public static int dimenResource19 = R.dimen.tooltip_precise_anchor_extra_offset;
    public static int dimenResource20 = R.dimen.tooltip_precise_anchor_threshold;
    public static int dimenResource21 = R.dimen.item_touch_helper_swipe_escape_velocity;
-   public static int dimenResource22 = R.dimen.navigation_drawer_elevation;
    public static int dimenResource23 = R.dimen.cardview_compat_inset_shadow;
    public static int dimenResource24 = R.dimen.tooltip_vertical_padding;
    public static int dimenResource25 = R.dimen.compat_notification_large_icon_max_height;
@@ -42,8 +36,42 @@ public abstract class DimenIds {
    public static int dimenResource28 = R.dimen.notification_large_icon_width;
    public static int dimenResource29 = R.dimen.notification_action_text_size;
    public static int dimenResource30 = R.dimen.notification_big_circle_margin;
-   public static int dimenResource31 = R.dimen.ssp_20;
-   public static int dimenResource32 = R.dimen.ssp_16;
-   public static int dimenResource33 = R.dimen.ssp_13;
-   public static int dimenResource34 = R.dimen.ssp_10;
+
+   /**
+    * The skin catalog's drawables (app.skin3.SkinCatalog) and the colours it keeps here, from R.
+    */
+   public static int defaultTexture = R.drawable.skin_default_texture;
+   public static int blackFinish = R.drawable.skin_black_finish;
+   public static int blackPage = R.drawable.skin_black_page;
+   public static int blackPreview = R.drawable.skin_black_preview;
+   public static int black2Finish = R.drawable.skin_black2_finish;
+   public static int black2Page = R.drawable.skin_black2_page;
+   public static int black2Preview = R.drawable.skin_black2_preview;
+   public static int neoTexture = R.drawable.skin_neo_texture;
+   public static int neoFinish = R.drawable.skin_neo_finish;
+   public static int neoPage = R.drawable.skin_neo_page;
+   public static int neoPreview = R.drawable.skin_neo_preview;
+   public static int whiteFinish = R.drawable.skin_white_finish;
+   public static int whitePage = R.drawable.skin_white_page;
+   public static int whitePreview = R.drawable.skin_white_preview;
+   public static int white2Texture = R.drawable.skin_white2_texture;
+   public static int white2Finish = R.drawable.skin_white2_finish;
+   public static int white2Page = R.drawable.skin_white2_page;
+   public static int white2Preview = R.drawable.skin_white2_preview;
+   public static int satinTexture = R.drawable.skin_satin_texture;
+   public static int satinFinish = R.drawable.skin_satin_finish;
+   public static int satinPage = R.drawable.skin_satin_page;
+   public static int satinPreview = R.drawable.skin_satin_preview;
+   public static int metallicHighlight = R.color.skin_metallic_highlight;
+   public static int metalFinish = R.drawable.skin_metal_finish;
+   public static int metallicReflect = R.color.skin_metallic_reflect;
+   public static int metallicRoughness = R.color.skin_metallic_roughness;
+   public static int metallicMetalness = R.color.skin_metallic_metalness;
+   public static int metallicPage = R.drawable.skin_metallic_page;
+   public static int metallicPreview = R.drawable.skin_metallic_preview;
+   public static int ceramicPage = R.drawable.skin_ceramic_page;
+   public static int ceramicPreview = R.drawable.skin_ceramic_preview;
+   public static int nixieHighlight = R.color.skin_nixie_highlight;
+   public static int nixiePage = R.drawable.skin_nixie_page;
+   public static int nixiePreview = R.drawable.skin_nixie_preview;
 }

@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Literal integer resource ids. Each one is valid only while the generated resource table assigns
  * that same number; adding or removing resources can shift them silently.
@@ -87,4 +89,73 @@ public abstract class IntegerIds {
     * This value lies far beyond the rest, so it does not follow from the previous entry.
     */
    public static int integerResource73 = 2131034299;
+
+   /**
+    * The skin catalog's colours (app.skin3.SkinCatalog), from R.
+    */
+   public static int blackBody = R.color.skin_black_body;
+   public static int blackRim = R.color.skin_black_rim;
+   public static int blackEdge = R.color.skin_black_edge;
+   public static int darkShade = R.color.skin_dark_shade;
+   public static int blackGlow = R.color.skin_black_glow;
+   public static int darkFill = R.color.skin_dark_fill;
+   public static int blackReflect = R.color.skin_black_reflect;
+   public static int blackText = R.color.skin_black_text;
+   public static int blackPressed = R.color.skin_black_pressed;
+   public static int black2Top = R.color.skin_black2_top;
+   public static int black2Text = R.color.skin_black2_text;
+   public static int black2Pressed = R.color.skin_black2_pressed;
+   public static int neoBody = R.color.skin_neo_body;
+   public static int neoRim = R.color.skin_neo_rim;
+   public static int neoEdge = R.color.skin_neo_edge;
+   public static int neoGlow = R.color.skin_neo_glow;
+   public static int neoText = R.color.skin_neo_text;
+   public static int neoPressed = R.color.skin_neo_pressed;
+   public static int whiteBody = R.color.skin_white_body;
+   public static int whiteRim = R.color.skin_white_rim;
+   public static int whiteEdge = R.color.skin_white_edge;
+   public static int lightShade = R.color.skin_light_shade;
+   public static int whiteGlow = R.color.skin_white_glow;
+   public static int lightFill = R.color.skin_light_fill;
+   public static int whiteText = R.color.skin_white_text;
+   public static int whitePressed = R.color.skin_white_pressed;
+   public static int white2Body = R.color.skin_white2_body;
+   public static int white2Rim = R.color.skin_white2_rim;
+   public static int white2Shade = R.color.skin_white2_shade;
+   public static int white2Reflect = R.color.skin_white2_reflect;
+   public static int white2Text = R.color.skin_white2_text;
+   public static int white2Pressed = R.color.skin_white2_pressed;
+   public static int satinBody = R.color.skin_satin_body;
+   public static int satinRim = R.color.skin_satin_rim;
+   public static int satinShade = R.color.skin_satin_shade;
+   public static int satinGlow = R.color.skin_satin_glow;
+   public static int satinFill = R.color.skin_satin_fill;
+   public static int satinReflect = R.color.skin_satin_reflect;
+   public static int satinText = R.color.skin_satin_text;
+   public static int satinPressed = R.color.skin_satin_pressed;
+   public static int metallicBody = R.color.skin_metallic_body;
+   public static int metallicRim = R.color.skin_metallic_rim;
+   public static int metallicEdge = R.color.skin_metallic_edge;
+   public static int metallicBorder = R.color.skin_metallic_border;
+   public static int metalShadow = R.color.skin_metal_shadow;
+   public static int metallicGlow = R.color.skin_metallic_glow;
+   public static int metalFill = R.color.skin_metal_fill;
+   public static int metallicText = R.color.skin_metallic_text;
+   public static int metallicPressed = R.color.skin_metallic_pressed;
+   public static int ceramicBody = R.color.skin_ceramic_body;
+   public static int ceramicRim = R.color.skin_ceramic_rim;
+   public static int ceramicEdge = R.color.skin_ceramic_edge;
+   public static int ceramicBorder = R.color.skin_ceramic_border;
+   public static int ceramicShade = R.color.skin_ceramic_shade;
+   public static int ceramicGlow = R.color.skin_ceramic_glow;
+   public static int ceramicFill = R.color.skin_ceramic_fill;
+   public static int ceramicText = R.color.skin_ceramic_text;
+   public static int ceramicPressed = R.color.skin_ceramic_pressed;
+   public static int nixieBody = R.color.skin_nixie_body;
+   public static int nixieRim = R.color.skin_nixie_rim;
+   public static int nixieEdge = R.color.skin_nixie_edge;
+   public static int nixieBorder = R.color.skin_nixie_border;
+   public static int nixieGlow = R.color.skin_nixie_glow;
+   public static int nixieText = R.color.skin_nixie_text;
+   public static int nixiePressed = R.color.skin_nixie_pressed;
 }

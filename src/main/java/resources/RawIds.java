@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Raw ids. Literal values stay correct only while the generated resource table keeps them.
  */

@@ -1,16 +1,10 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Holds string resource ids under numbered names.
  */
 public abstract class StringIds {
-   public static int stringResource01 = R.string.time_format;
-   public static int stringResource02 = R.string.navigation_drawer_open;
-   public static int stringResource03 = R.string.navigation_drawer_close;
-   public static int stringResource04 = R.string.date_format;
-   public static int stringResource05 = R.string.action_settings;
    public static int stringResource06 = R.string.abc_action_mode_done;
-   public static int stringResource07 = R.string.privacy_and_feedback;
-   public static int stringResource08 = R.string.th1;
-   public static int stringResource09 = R.string.th2;
 }

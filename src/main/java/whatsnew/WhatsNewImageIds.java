@@ -1,5 +1,7 @@
 package whatsnew;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Holds the id of the container that receives the whats-new views.
  */

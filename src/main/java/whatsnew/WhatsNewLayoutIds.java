@@ -1,5 +1,7 @@
 package whatsnew;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Holds the layout inflated as the whats-new dialog body.
  */

@@ -1,5 +1,7 @@
 package whatsnew;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Holds the string ids for the dialog title and its button labels.
  */

@@ -13,7 +13,7 @@ public final class CalcPrefs {
     private CalcPrefs() {}
 
     private final SharedPreferences prefs(Context context) {
-        return PreferencesProvider.instance.getPrefs(context);
+        return PreferencesProvider.INSTANCE.getPreferences(context);
     }
 
     public final String getDisplayBuffer(Context context) {

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.blogspot.obvania.magma_calc.MainActivityTab;
 
-import skins.SkinCatalog;
-import skins.SkinInfo;
-import skins.SkinResolver;
+import app.skin3.SkinCatalog;
+import app.skin3.SkinInfo;
+import app.skin3.SkinResolver;
 import app.skin.SettingsStore;
 import app.skin2.SkinToastHelper;
 
@@ -22,8 +22,8 @@ public final class SkinDetector {
         SettingsStore settings = act.getSettings();
 
         Log.i("samDemo", "myDetectSkinNumber()");
-        SkinResolver skinResolver = SkinResolver.instance;
-        String skinTag = skinResolver.getSkinTag(act);
+        SkinResolver skinResolver = SkinResolver.INSTANCE;
+        String skinTag = skinResolver.readSkinTag(act);
         Log.d("samDemo", "skinA: " + skinTag);
         if (settings.isPaidSkin(skinTag)) {
             boolean isThisSkinWasBought = settings.isBought(settings.getSkinProduct(skinTag));
@@ -35,18 +35,18 @@ public final class SkinDetector {
 
             // demo is over and the skin is not bought: fall back to the last free skin
             if (!isDemoModeStillOn && !isThisSkinWasBought) {
-                String lastFreeSkin = skinResolver.getLastFreeSkinTag(act);
+                String lastFreeSkin = skinResolver.readLastFreeTag(act);
                 Log.d("samDemo", "skinLastFreeS: " + lastFreeSkin);
-                String currentSkin = skinResolver.getSkinTag(act);
+                String currentSkin = skinResolver.readSkinTag(act);
                 // Assumes the current tag is in the catalog; Intrinsics.b fails on a missing entry
                 // before the toast or the switch happens.
-                SkinInfo skinInfo = (SkinInfo) SkinCatalog.instance.getSkins().get(currentSkin);
+                SkinInfo skinInfo = (SkinInfo) SkinCatalog.INSTANCE.getSkinsByTag().get(currentSkin);
                 Intrinsics.b(skinInfo);
                 SkinInfo skl = skinInfo;
                 // The toast gets both tags and the paid skin's name before the tag is changed,
                 // while the current skin can still be read.
                 SkinToastHelper.instance.showSkinToast(act, lastFreeSkin, currentSkin, skl.getName());
-                skinResolver.setSkinTag(act, lastFreeSkin);
+                skinResolver.saveSkinTag(act, lastFreeSkin);
                 Log.d("samDemo", "skinB: " + lastFreeSkin);
             }
         }

@@ -38,7 +38,7 @@ public final class SkinMigration {
 
     public final void migrate(Context context) {
         Intrinsics.e(context, "context");
-        SharedPreferences prefs = PreferencesProvider.instance.getPrefs(context);
+        SharedPreferences prefs = PreferencesProvider.INSTANCE.getPreferences(context);
         migrateColorMode(prefs, "mem_color_mode", "mem_color_mode_by_tag");
         migrateColorMode(prefs, "mem_color_mode_last_free", "mem_color_mode_last_free_by_tag");
     }

@@ -17,7 +17,7 @@ import com.blogspot.obvania.magma_calc.CalcScreen;
 
 import java.util.Calendar;
 
-import unnamed.PrefsProvider;
+import unnamed.PreferencesProvider;
 
 public final class RateDialogHelper {
     public static final RateDialogHelper INSTANCE = new RateDialogHelper();
@@ -29,14 +29,14 @@ public final class RateDialogHelper {
      * defaults to true, so a fresh install shows nothing.
      */
     public final boolean shouldShowRate(final Context context) {
-        final SharedPreferences sp = PrefsProvider.INSTANCE.getPreferences(context);
+        final SharedPreferences sp = PreferencesProvider.INSTANCE.getPreferences(context);
         final boolean isNeedRateAccordingCounters = sp.getBoolean("save_need_rate_according_counters", false);
         final boolean isNeedRate = sp.getBoolean("save_need_rate", true);
         return isNeedRateAccordingCounters && isNeedRate;
     }
 
     public final void showRateDialog(final Context context) {
-        final SharedPreferences sp = PrefsProvider.INSTANCE.getPreferences(context);
+        final SharedPreferences sp = PreferencesProvider.INSTANCE.getPreferences(context);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // The context must be an Activity; any other context throws on this cast.
         final View rateLayoutView = ((Activity)context).getLayoutInflater().inflate(LayoutIds.rateDialog, null);

@@ -1,6 +1,6 @@
 package app.skin2
 
-import skins.SkinCatalog
+import app.skin3.SkinCatalog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -22,8 +22,8 @@ object SkinToastHelper {
 
         // Used as the image for either key that is missing from the catalog.
         val replaceSkin = DimenIds.dimenResource23
-        imageViewLast.setImageResource(SkinCatalog.skins.get(skinLastFreeKey)?.imageResource ?: replaceSkin)
-        imageViewPremium.setImageResource(SkinCatalog.skins.get(skinPayedKey)?.imageResource ?: replaceSkin)
+        imageViewLast.setImageResource(SkinCatalog.INSTANCE.skinsByTag.get(skinLastFreeKey)?.imageResource ?: replaceSkin)
+        imageViewPremium.setImageResource(SkinCatalog.INSTANCE.skinsByTag.get(skinPayedKey)?.imageResource ?: replaceSkin)
 
         // A custom view toast, centred with no offset, shown for the long duration.
         Toast(context).apply {

@@ -23,7 +23,7 @@ public final class SkinCatalog {
     private static final SkinInfo metallicSkin;
     private static final SkinInfo ceramicSkin;
     private static final SkinInfo nixieSkin;
-    private static final Map skinsByTag;
+    private static final Map<String, SkinInfo> skinsByTag;
 
     static {
         // INSTANCE is assigned before the skins are built; neither the skins nor the map depend on
@@ -54,6 +54,11 @@ public final class SkinCatalog {
         skinInfo.setRoughness(0);
         // Metalness reuses the reflectance id, so changing that one resource changes both.
         skinInfo.setMetalness(IntegerIds.blackReflect);
+        // Page background, text and pressed colours, and the preview image of the skin toast.
+        skinInfo.setBackground(DimenIds.blackPage);
+        skinInfo.setTextColor(IntegerIds.blackText);
+        skinInfo.setAccentColor(IntegerIds.blackPressed);
+        skinInfo.setImageResource(DimenIds.blackPreview);
         blackSkin = skinInfo;
         SkinInfo skinInfo2 = new SkinInfo();
         skinInfo2.setMaterial(0);
@@ -75,6 +80,10 @@ public final class SkinCatalog {
         skinInfo2.setReflectance(IntegerIds.blackReflect);
         skinInfo2.setRoughness(0);
         skinInfo2.setMetalness(IntegerIds.blackReflect);
+        skinInfo2.setBackground(DimenIds.black2Page);
+        skinInfo2.setTextColor(IntegerIds.black2Text);
+        skinInfo2.setAccentColor(IntegerIds.black2Pressed);
+        skinInfo2.setImageResource(DimenIds.black2Preview);
         black2Skin = skinInfo2;
         SkinInfo skinInfo3 = new SkinInfo();
         skinInfo3.setMaterial(0);
@@ -96,6 +105,10 @@ public final class SkinCatalog {
         skinInfo3.setReflectance(IntegerIds.neoEdge);
         skinInfo3.setRoughness(0);
         skinInfo3.setMetalness(IntegerIds.neoEdge);
+        skinInfo3.setBackground(DimenIds.neoPage);
+        skinInfo3.setTextColor(IntegerIds.neoText);
+        skinInfo3.setAccentColor(IntegerIds.neoPressed);
+        skinInfo3.setImageResource(DimenIds.neoPreview);
         neoSkin = skinInfo3;
         SkinInfo skinInfo4 = new SkinInfo();
         skinInfo4.setMaterial(0);
@@ -116,6 +129,10 @@ public final class SkinCatalog {
         skinInfo4.setReflectance(IntegerIds.whiteEdge);
         skinInfo4.setRoughness(0);
         skinInfo4.setMetalness(IntegerIds.whiteEdge);
+        skinInfo4.setBackground(DimenIds.whitePage);
+        skinInfo4.setTextColor(IntegerIds.whiteText);
+        skinInfo4.setAccentColor(IntegerIds.whitePressed);
+        skinInfo4.setImageResource(DimenIds.whitePreview);
         whiteSkin = skinInfo4;
         SkinInfo skinInfo5 = new SkinInfo();
         skinInfo5.setMaterial(0);
@@ -136,6 +153,10 @@ public final class SkinCatalog {
         skinInfo5.setReflectance(IntegerIds.white2Reflect);
         skinInfo5.setRoughness(0);
         skinInfo5.setMetalness(IntegerIds.white2Reflect);
+        skinInfo5.setBackground(DimenIds.white2Page);
+        skinInfo5.setTextColor(IntegerIds.white2Text);
+        skinInfo5.setAccentColor(IntegerIds.white2Pressed);
+        skinInfo5.setImageResource(DimenIds.white2Preview);
         white2Skin = skinInfo5;
         SkinInfo skinInfo6 = new SkinInfo();
         skinInfo6.setMaterial(0);
@@ -156,6 +177,10 @@ public final class SkinCatalog {
         skinInfo6.setReflectance(IntegerIds.satinReflect);
         skinInfo6.setRoughness(0);
         skinInfo6.setMetalness(IntegerIds.satinReflect);
+        skinInfo6.setBackground(DimenIds.satinPage);
+        skinInfo6.setTextColor(IntegerIds.satinText);
+        skinInfo6.setAccentColor(IntegerIds.satinPressed);
+        skinInfo6.setImageResource(DimenIds.satinPreview);
         satinSkin = skinInfo6;
         SkinInfo skinInfo7 = new SkinInfo();
         skinInfo7.setMaterial(1);
@@ -175,6 +200,10 @@ public final class SkinCatalog {
         skinInfo7.setReflectance(DimenIds.metallicReflect);
         skinInfo7.setRoughness(DimenIds.metallicRoughness);
         skinInfo7.setMetalness(DimenIds.metallicMetalness);
+        skinInfo7.setBackground(DimenIds.metallicPage);
+        skinInfo7.setTextColor(IntegerIds.metallicText);
+        skinInfo7.setAccentColor(IntegerIds.metallicPressed);
+        skinInfo7.setImageResource(DimenIds.metallicPreview);
         metallicSkin = skinInfo7;
         SkinInfo skinInfo8 = new SkinInfo();
         skinInfo8.setMaterial(1);
@@ -192,6 +221,10 @@ public final class SkinCatalog {
         skinInfo8.setTextureId(DimenIds.defaultTexture);
         // ceramic shares metalFinish with metallic and nixie.
         skinInfo8.setFinish(DimenIds.metalFinish);
+        skinInfo8.setBackground(DimenIds.ceramicPage);
+        skinInfo8.setTextColor(IntegerIds.ceramicText);
+        skinInfo8.setAccentColor(IntegerIds.ceramicPressed);
+        skinInfo8.setImageResource(DimenIds.ceramicPreview);
         ceramicSkin = skinInfo8;
         SkinInfo skinInfo9 = new SkinInfo();
         skinInfo9.setMaterial(1);
@@ -209,6 +242,10 @@ public final class SkinCatalog {
         skinInfo9.setFillColor(IntegerIds.metalFill);
         skinInfo9.setTextureId(DimenIds.defaultTexture);
         skinInfo9.setFinish(DimenIds.metalFinish);
+        skinInfo9.setBackground(DimenIds.nixiePage);
+        skinInfo9.setTextColor(IntegerIds.nixieText);
+        skinInfo9.setAccentColor(IntegerIds.nixiePressed);
+        skinInfo9.setImageResource(DimenIds.nixiePreview);
         nixieSkin = skinInfo9;
         // Keys are the tags SkinResolver stores and falls back to, so tag_skin_dark_1 and
         // tag_skin_dark_2 must stay keys here. Renaming a key leaves previously saved tags
@@ -223,7 +260,7 @@ public final class SkinCatalog {
      * Returns the shared map, not a copy; its SkinInfo values are mutable, so setter calls on them
      * change the skin for every caller.
      */
-    public final Map getSkinsByTag() {
+    public final Map<String, SkinInfo> getSkinsByTag() {
         return skinsByTag;
     }
 }

@@ -23,10 +23,26 @@ public final class SkinInfo {
     private int shadowColor;
     private int textureId;
     /**
+     * Page-level values that the history, settings and keypad pages read: page background
+     * drawable, text colour, pressed/accent colour and the preview image.
+     */
+    private int background;
+    private int textColor;
+    private int accentColor;
+    private int imageResource;
+    /**
      * A new SkinInfo is dark and named "none" until a caller overrides these.
      */
     private boolean dark = true;
     private String name = "none";
+
+    public final int getAccentColor() {
+        return accentColor;
+    }
+
+    public final int getBackground() {
+        return background;
+    }
 
     public final int getBorderColor() {
         return borderColor;
@@ -60,6 +76,10 @@ public final class SkinInfo {
         return highlightColor;
     }
 
+    public final int getImageResource() {
+        return imageResource;
+    }
+
     public final int getMaterial() {
         return material;
     }
@@ -88,8 +108,20 @@ public final class SkinInfo {
         return shadowColor;
     }
 
+    public final int getTextColor() {
+        return textColor;
+    }
+
     public final int getTextureId() {
         return textureId;
+    }
+
+    public final void setAccentColor(int n) {
+        accentColor = n;
+    }
+
+    public final void setBackground(int n) {
+        background = n;
     }
 
     public final void setBorderColor(int n) {
@@ -128,6 +160,10 @@ public final class SkinInfo {
         highlightColor = n;
     }
 
+    public final void setImageResource(int n) {
+        imageResource = n;
+    }
+
     public final void setMaterial(int n) {
         material = n;
     }
@@ -156,6 +192,10 @@ public final class SkinInfo {
 
     public final void setShadowColor(int n) {
         shadowColor = n;
+    }
+
+    public final void setTextColor(int n) {
+        textColor = n;
     }
 
     public final void setTextureId(int n) {

@@ -21,8 +21,8 @@ import resources.DimenIds
 import resources.LayoutIds
 import resources.StringIds
 import resources.ViewIds
-import skin.SkinCatalog
-import skin.SkinResolver
+import app.skin3.SkinCatalog
+import app.skin3.SkinResolver
 import storage.ActionHelper
 import unnamed.PreferencesProvider
 
@@ -37,7 +37,7 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
 
     private val calcSender = AppConfig
     private var pendingValue = ""
-    private val prefs = PreferencesProvider.preferences(context)
+    private val prefs = PreferencesProvider.getPreferences(context)
     private val historyStore = ActionHelper
 
     private fun resString(context: Context, id: Int): String {
@@ -157,8 +157,8 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
 
         val card = dialog?.findViewById<LinearLayout>(ViewIds.dialogCard)
 
-        val skinName = SkinResolver.currentSkinTag(context)
-        val skin = SkinCatalog.skins()[skinName]!!
+        val skinName = SkinResolver.INSTANCE.readSkinTag(context)
+        val skin = SkinCatalog.INSTANCE.skinsByTag[skinName]!!
 
         card?.setBackgroundResource(skin.background)
 
@@ -245,8 +245,8 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
 
         text.text = history[position]
 
-        val skinName = SkinResolver.currentSkinTag(context)
-        val skin = SkinCatalog.skins()[skinName]!!
+        val skinName = SkinResolver.INSTANCE.readSkinTag(context)
+        val skin = SkinCatalog.INSTANCE.skinsByTag[skinName]!!
 
         val background: Int
         // Even and odd rows alternate text colour and background so neighbouring rows stay apart.

@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.GridView
 import android.widget.LinearLayout
 import resources.DimenIds
-import skin.SkinCatalog
-import skin.SkinResolver
+import app.skin3.SkinCatalog
+import app.skin3.SkinResolver
 
 /**
  * Builds the adapter for the digit grid in the history action dialog. Each cell is one string from
@@ -39,9 +39,9 @@ object KeypadAdapterFactory {
                     text = digits[position]
                 }
 
-                val skinName = SkinResolver.currentSkinTag(activity)
+                val skinName = SkinResolver.INSTANCE.readSkinTag(activity)
                 // Throws if the current skin tag has no entry in the catalog.
-                val skin = SkinCatalog.skins()[skinName]!!
+                val skin = SkinCatalog.INSTANCE.skinsByTag[skinName]!!
 
                 // The whole dialog card is repainted every time a cell is bound, not just once.
                 layout?.setBackgroundResource(skin.background)

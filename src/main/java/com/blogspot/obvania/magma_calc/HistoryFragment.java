@@ -14,9 +14,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import skins.SkinCatalog;
-import skins.SkinInfo;
-import skins.SkinResolver;
+import app.skin3.SkinCatalog;
+import app.skin3.SkinInfo;
+import app.skin3.SkinResolver;
 
 import unnamed.PreferencesProvider;
 
@@ -79,7 +79,7 @@ public final class HistoryFragment extends Fragment {
         // exists; it is cleared again in onDestroy.
         instance = this;
 
-        prefs = PreferencesProvider.INSTANCE.get(requireContext());
+        prefs = PreferencesProvider.INSTANCE.getPreferences(requireContext());
 
         // Inflated with a null parent, so layout params from the container are not applied to the
         // root.
@@ -167,18 +167,18 @@ public final class HistoryFragment extends Fragment {
 
         SkinResolver skinResolver = SkinResolver.INSTANCE;
         Context ctx = requireContext();
-        String skinTag = skinResolver.resolveSkinTag(ctx);
+        String skinTag = skinResolver.readSkinTag(ctx);
         // The skin tag is used as a key into the catalog; a tag missing from the catalog leaves
         // skin null and the cast below lets it through.
-        Object obj = SkinCatalog.INSTANCE.getSkins().get(skinTag);
+        Object obj = SkinCatalog.INSTANCE.getSkinsByTag().get(skinTag);
 
         SkinInfo skin = (SkinInfo) obj;
 
-        if (back != null) back.setBackgroundResource(skin.backgroundResId());
+        if (back != null) back.setBackgroundResource(skin.getBackground());
 
-        if (btnN != null) btnN.setTextColor(resolveColor(this, skin.normalTextColor()));
+        if (btnN != null) btnN.setTextColor(resolveColor(this, skin.getTextColor()));
 
-        if (btnP != null) btnP.setTextColor(resolveColor(this, skin.pressedTextColor()));
+        if (btnP != null) btnP.setTextColor(resolveColor(this, skin.getAccentColor()));
 
         View v = getView();
         // This button is optional in the layout; the instanceof check skips it when it is absent
@@ -186,7 +186,7 @@ public final class HistoryFragment extends Fragment {
         View cand = v == null ? null : v.findViewById(ViewIds.historyExtraButton);
         Button btnClear = cand instanceof Button ? (Button) cand : null;
 
-        if (btnClear != null) btnClear.setTextColor(resolveColor(this, skin.normalTextColor()));
+        if (btnClear != null) btnClear.setTextColor(resolveColor(this, skin.getTextColor()));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class HistoryFragment extends Fragment {
             recycler.setHasFixedSize(false);
         }
 
-        historyAdapter.setSkinTag(SkinResolver.INSTANCE.resolveSkinTag(historyAdapter.getContext()));
+        historyAdapter.setSkinTag(SkinResolver.INSTANCE.readSkinTag(historyAdapter.getContext()));
         historyAdapter.setHistory(historyStore.getHistory());
         historyAdapter.notifyDataSetChanged();
 

@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment
 import app.calc.ui.AppConfig
 import app.share.RadioSettingsBinder
 import share.ShareHelper
-import skin.SkinCatalog
-import skin.SkinStorage
+import app.skin3.SkinCatalog
+import app.skin3.SkinResolver
 import app.vibration.SoundVibrationController
 import theme.SkinApplier
 import unnamed.PreferencesProvider
@@ -141,13 +141,13 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
     fun applyGeneralSkin() {
         val context = requireContext()
-        val currentResId: String = SkinStorage.currentSkin(context)
+        val currentResId: String = SkinResolver.INSTANCE.readSkinTag(context)
         // Throws if the stored skin tag has no entry in the catalog.
-        val config = SkinCatalog.skins[currentResId]!!
-        val bcg = config.background()
+        val config = SkinCatalog.INSTANCE.skinsByTag[currentResId]!!
+        val bcg = config.background
         fl_general.setBackgroundResource(bcg)
 
-        val color = config.color()
+        val color = config.textColor
         val ids = intArrayOf(
             R.id.cb_show_notification,
             R.id.cb_info,
@@ -245,7 +245,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         val context = requireContext()
         // sp must be set before initCheckboxes, initVolumeBar and RadioSettingsBinder, which all
         // read it; lateinit would throw otherwise.
-        sp = PreferencesProvider.forContext(context)
+        sp = PreferencesProvider.getPreferences(context)
         initCheckboxes(vf)
         setClickListeners(vf)
 
