@@ -164,6 +164,8 @@ public abstract class ViewIds {
     * value, so values are not grouped by name.
     */
    public static int viewResource144 = 2131231286;
+   public static int adFrame = com.blogspot.obvania.magma_calc.R.id.adFrame;
+   public static int adsLayout = com.blogspot.obvania.magma_calc.R.id.adsLayout;
    public static int view_pager = com.blogspot.obvania.magma_calc.R.id.view_pager;
    public static int historyRoot = com.blogspot.obvania.magma_calc.R.id.historyRoot;
    public static int historyBackButton = com.blogspot.obvania.magma_calc.R.id.historyBackButton;
