@@ -16,5 +16,4 @@ public abstract class LayoutIds {
    public static int historyFragment = R.layout.history_fragment;
    public static int historyRow = R.layout.history_row;
    public static int historyActionDialog = R.layout.history_action_dialog;
-   public static int rateDialog = R.layout.rate_dialog;
 }

@@ -9,8 +9,6 @@ public abstract class StringIds {
    public static int stringResource06 = R.string.abc_action_mode_done;
    public static int clearHistory = R.string.clear_history;
    public static int deleteRowQuestion = R.string.delete_row_question;
-   public static int rateDialogPositive = R.string.rate_dialog_positive;
-   public static int rateDialogNegative = R.string.rate_dialog_negative;
    public static int shareSubject = R.string.share_subject;
    public static int shareTitle = R.string.share_title;
    public static int shareText = R.string.share_text;
