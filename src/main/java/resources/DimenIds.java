@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * The first eight are literal dimen ids and the rest come from R. Only the R entries follow
  * resource changes automatically.
@@ -18,23 +20,28 @@ public abstract class DimenIds {
    public static int dimenResource08 = 2131165280;
 
    /**
+    * The key styles' backgrounds, drawn as bitmaps behind the keys.
+    */
+   public static int keyBackground = R.drawable.key_background;
+   public static int keyBackgroundPressed = R.drawable.key_background_pressed;
+   public static int labelBackground = R.drawable.label_background;
+   public static int labelBackgroundPressed = R.drawable.label_background_pressed;
+   public static int tickBackground = R.drawable.tick_background;
+   public static int tickBackgroundPressed = R.drawable.tick_background_pressed;
+   public static int stripBackground = R.drawable.strip_background;
+   public static int stripBackgroundPressed = R.drawable.strip_background_pressed;
+   public static int primaryPaintSize = R.drawable.key_nixie_row;
+   public static int secondaryPaintSize = R.drawable.key_nixie_row_pressed;
+
+   /**
     * These come from R, so they stay correct after resource changes.
     */
-   public static int dimenResource09 = R.dimen.cardview_default_elevation;
-   public static int dimenResource10 = R.dimen.cardview_default_radius;
    public static int dimenResource11 = R.dimen.abc_text_size_medium_material;
-   public static int dimenResource12 = R.dimen.text_margin;
-   public static int dimenResource13 = R.dimen.medium_text_size;
    public static int dimenResource14 = R.dimen.abc_floating_window_z;
-   public static int dimenResource15 = R.dimen.switch_margins;
-   public static int dimenResource16 = R.dimen.switch_internal_padding;
-   public static int dimenResource17 = R.dimen.switch_touch_slop;
    public static int dimenResource18 = R.dimen.tooltip_margin;
    public static int dimenResource19 = R.dimen.tooltip_precise_anchor_extra_offset;
    public static int dimenResource20 = R.dimen.tooltip_precise_anchor_threshold;
    public static int dimenResource21 = R.dimen.item_touch_helper_swipe_escape_velocity;
-   public static int dimenResource22 = R.dimen.navigation_drawer_elevation;
-   public static int dimenResource23 = R.dimen.cardview_compat_inset_shadow;
    public static int dimenResource24 = R.dimen.tooltip_vertical_padding;
    public static int dimenResource25 = R.dimen.compat_notification_large_icon_max_height;
    public static int dimenResource26 = R.dimen.compat_notification_large_icon_max_width;
@@ -42,8 +49,4 @@ public abstract class DimenIds {
    public static int dimenResource28 = R.dimen.notification_large_icon_width;
    public static int dimenResource29 = R.dimen.notification_action_text_size;
    public static int dimenResource30 = R.dimen.notification_big_circle_margin;
-   public static int dimenResource31 = R.dimen.ssp_20;
-   public static int dimenResource32 = R.dimen.ssp_16;
-   public static int dimenResource33 = R.dimen.ssp_13;
-   public static int dimenResource34 = R.dimen.ssp_10;
 }

@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Literal integer resource ids. Each one is valid only while the generated resource table assigns
  * that same number; adding or removing resources can shift them silently.
@@ -83,6 +85,13 @@ public abstract class IntegerIds {
    public static int integerResource70 = 2131034242;
    public static int integerResource71 = 2131034243;
    public static int integerResource72 = 2131034244;
+   public static int integerResource75 = R.color.key_overlay_pressed;
+   public static int integerResource77 = R.color.key_dot_fill;
+   public static int satinFace = R.color.key_satin_face;
+   public static int satinFacePressed = R.color.key_satin_face_pressed;
+   public static int satinBorder = R.color.key_satin_border;
+   public static int satinShadow = R.color.key_satin_shadow;
+   public static int satinAccent = R.color.key_satin_accent;
    /**
     * This value lies far beyond the rest, so it does not follow from the previous entry.
     */

@@ -30,7 +30,7 @@ public final class CeramicStyle {
     public final HashMap buildStyleMap(Context context, StyleHub hub) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(hub, "hub");
-        IconPaths icons = IconPaths.instance;
+        IconPaths icons = IconPaths.INSTANCE;
         Path square = icons.getSquare();
         Path rectFill = icons.getRectFill();
         Path wideFill = icons.getWideRectFill();
@@ -56,7 +56,7 @@ public final class CeramicStyle {
         for (int id : ids) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
-            ((ButtonStyle) entry).setIconPath(IconPaths.instance.pathForIndex(id));
+            ((ButtonStyle) entry).setIconPath(IconPaths.INSTANCE.pathForIndex(id));
         }
 
         // Rows and labels share one base look: a square shape, inset 0, a 0.7 by 0.8 size and a

@@ -2,8 +2,8 @@ package app.canvas.style;
 
 import resources.IntegerIds;
 
-import Y0.j_2;
-import Y0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -36,14 +36,14 @@ public final class CompactNodeStyler {
      * Build a fully styled element map for compact mode.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
         // Base colors from resources
         int base   = resolveColor(context, IntegerIds.integerResource06);
         int mid    = resolveColor(context, IntegerIds.integerResource05);
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         Path framedBoxIcon = iconStorage.getFramedBox();
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
@@ -58,14 +58,14 @@ public final class CompactNodeStyler {
         // Every id gets its icon here, and no later loop replaces it.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // Rows are the only group whose primary paint also gets the framed box overlay.
         for (int rowId : hub.getRowIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -85,7 +85,7 @@ public final class CompactNodeStyler {
 
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -106,7 +106,7 @@ public final class CompactNodeStyler {
 
         for (int tickId : hub.getTickIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
             // Primary
@@ -128,7 +128,7 @@ public final class CompactNodeStyler {
         // Edges get only a shape and a secondary overlay. No colors are set here.
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(horizontalTabsIcon);
 
             // Primary
@@ -139,15 +139,15 @@ public final class CompactNodeStyler {
         }
 
         // Dots and spans share one style
-        u_2 dotSpanList = new u_2(2);
-        dotSpanList.a(hub.getDotIds());
-        dotSpanList.a(hub.getSpanIds());
+        SpreadBuilder dotSpanList = new SpreadBuilder(2);
+        dotSpanList.addSpread(hub.getDotIds());
+        dotSpanList.addSpread(hub.getSpanIds());
 
         // Dots and spans get the same flat primary fill with border color 0, and neither group
         // gets a shape from this method.
-        for (Object dotId : dotSpanList.c(new Integer[dotSpanList.b()])) {
+        for (Object dotId : dotSpanList.toArray(new Integer[dotSpanList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) dotId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();

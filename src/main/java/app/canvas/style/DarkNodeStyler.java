@@ -2,7 +2,7 @@ package app.canvas.style;
 
 import resources.IntegerIds;
 
-import Y0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -38,8 +38,8 @@ public final class DarkNodeStyler {
      * hub's group getters is expected to be a key in the map from createElementMap.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
         // Base colors from resources
         int mainRowBorderStart = resolveColor(context, IntegerIds.integerResource67);
@@ -54,7 +54,7 @@ public final class DarkNodeStyler {
         int mainStrokeBorder = resolveColor(context, IntegerIds.integerResource01);
         int tickOutline = resolveColor(context, IntegerIds.integerResource02);
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         Path framedBoxIcon = iconStorage.getFramedBox();
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
@@ -71,15 +71,15 @@ public final class DarkNodeStyler {
         // this step is the only source of icons.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // Rows get a primary overlay drawn in tickOutline, and a secondary overlay drawn in the
         // tertiary color.
         for (int rowId : hub.getRowIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -100,7 +100,7 @@ public final class DarkNodeStyler {
         // Same fills and borders as rows, but the primary paint gets no overlay from this method.
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -119,7 +119,7 @@ public final class DarkNodeStyler {
         // Ticks use the filled rectangle shape with the card outline as their secondary overlay.
         for (int tickId : hub.getTickIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
             // Primary
@@ -138,7 +138,7 @@ public final class DarkNodeStyler {
         // Edges get only a shape and a secondary overlay. No colors are set here.
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(horizontalTabsIcon);
 
             // Primary
@@ -151,7 +151,7 @@ public final class DarkNodeStyler {
         // Dots keep whatever shape the map starts with, and only their primary paint is set.
         for (int dotId : hub.getDotIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -166,7 +166,7 @@ public final class DarkNodeStyler {
         // overlay is explicitly set to null.
         for (int spanId : hub.getSpanIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();

@@ -2,8 +2,8 @@ package app.canvas.style;
 
 import resources.DimenIds;
 
-import Y0.j_2;
-import Y0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -33,10 +33,10 @@ public final class HighlightNodeStyler {
      * size resource 0. Dots are not styled here beyond their icon.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         Path squareIcon = iconStorage.getSquare();
         Path rectIcon = iconStorage.getRectFill();
         Path wideRectIcon = iconStorage.getWideRectFill();
@@ -50,19 +50,19 @@ public final class HighlightNodeStyler {
         // Icons are assigned to every id first, and no later loop replaces them.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // --- Rows + Labels: square shape, gray paints ---
-        u_2 rowAndLabelList = new u_2(2);
+        SpreadBuilder rowAndLabelList = new SpreadBuilder(2);
         // Labels are styled here along with rows and then partly overwritten in the loop below.
         // Moving that loop ahead of this one would lose the label overrides.
-        rowAndLabelList.a(hub.getRowIds());
-        rowAndLabelList.a(hub.getLabelIds());
-        for (Object rowId : rowAndLabelList.c(new Integer[rowAndLabelList.b()])) {
+        rowAndLabelList.addSpread(hub.getRowIds());
+        rowAndLabelList.addSpread(hub.getLabelIds());
+        for (Object rowId : rowAndLabelList.toArray(new Integer[rowAndLabelList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) rowId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
             nodeStyle.setScaleX(0.7F);
@@ -84,7 +84,7 @@ public final class HighlightNodeStyler {
         // --- Labels: yellow secondary paint ---
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setStrokeWidth(1.5F);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setSizeRes(0);
@@ -96,13 +96,13 @@ public final class HighlightNodeStyler {
         }
 
         // --- Ticks, Spans, Marks: rect shape, gray paints ---
-        u_2 tickSpanMarkList = new u_2(3);
-        tickSpanMarkList.a(hub.getTickIds());
-        tickSpanMarkList.a(hub.getSpanIds());
-        tickSpanMarkList.a(hub.getMarkIds());
-        for (Object tickId : tickSpanMarkList.c(new Integer[tickSpanMarkList.b()])) {
+        SpreadBuilder tickSpanMarkList = new SpreadBuilder(3);
+        tickSpanMarkList.addSpread(hub.getTickIds());
+        tickSpanMarkList.addSpread(hub.getSpanIds());
+        tickSpanMarkList.addSpread(hub.getMarkIds());
+        for (Object tickId : tickSpanMarkList.toArray(new Integer[tickSpanMarkList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
             nodeStyle.setScaleX(1.0F);
             nodeStyle.setScaleY(0.65F);
@@ -118,12 +118,12 @@ public final class HighlightNodeStyler {
         }
 
         // --- Strips + Spans: no dimension resource ---
-        u_2 stripSpanList = new u_2(2);
-        stripSpanList.a(hub.getStripIds());
-        stripSpanList.a(hub.getSpanIds());
-        for (Object sId : stripSpanList.c(new Integer[stripSpanList.b()])) {
+        SpreadBuilder stripSpanList = new SpreadBuilder(2);
+        stripSpanList.addSpread(hub.getStripIds());
+        stripSpanList.addSpread(hub.getSpanIds());
+        for (Object sId : stripSpanList.toArray(new Integer[stripSpanList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) sId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.getPrimary().setSizeRes(0);
             nodeStyle.getSecondary().setSizeRes(0);
         }
@@ -131,7 +131,7 @@ public final class HighlightNodeStyler {
         // --- Spans: own stroke width and scale ---
         for (int spanId : hub.getSpanIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setStrokeWidth(4.0F);
             nodeStyle.setScaleX(0.85F);
             nodeStyle.setScaleY(0.5F);
@@ -140,7 +140,7 @@ public final class HighlightNodeStyler {
         // --- Edges: wide rect shape ---
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(wideRectIcon);
             nodeStyle.getPrimary().setSizeRes(0);
             nodeStyle.getSecondary().setSizeRes(0);

@@ -2,7 +2,7 @@ package app.canvas.style;
 
 import resources.IntegerIds;
 
-import Y0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -40,8 +40,8 @@ public final class LightNodeStyler {
      * DarkNodeStyler sets resolved border colors in the same places.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
         // Base colors from resources
         int mainRowGradientStart = resolveColor(context, IntegerIds.integerResource03);
@@ -53,7 +53,7 @@ public final class LightNodeStyler {
         // Used only as the primary overlay color on rows, not on any other group.
         int tickOutline = resolveColor(context, IntegerIds.integerResource02);
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         // All paths are fetched once before the loops, so every element in a group is given the
         // same Path object.
         Path framedBoxIcon = iconStorage.getFramedBox();
@@ -73,15 +73,15 @@ public final class LightNodeStyler {
         // loops below never set an icon, so this step is the only source of icons.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // Rows and labels get the same fills and the same secondary overlay. Only rows also get a
         // primary overlay, drawn in the tickOutline color.
         for (int rowId : hub.getRowIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -102,7 +102,7 @@ public final class LightNodeStyler {
         // Labels match rows except that the primary paint gets no overlay from this method.
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareFrameIcon);
 
             // Primary
@@ -122,7 +122,7 @@ public final class LightNodeStyler {
         // box used by rows and labels.
         for (int tickId : hub.getTickIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
             // Primary
@@ -141,7 +141,7 @@ public final class LightNodeStyler {
         // Edges get a shape and a secondary overlay only. No fill or border color is set here.
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(horizontalTabsIcon);
 
             // Primary
@@ -154,7 +154,7 @@ public final class LightNodeStyler {
         // Dots get no shape from this method, and only their primary paint is colored.
         for (int dotId : hub.getDotIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -169,7 +169,7 @@ public final class LightNodeStyler {
         // main one. The secondary overlay is explicitly set to null.
         for (int spanId : hub.getSpanIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();

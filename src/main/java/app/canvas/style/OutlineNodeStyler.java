@@ -2,8 +2,8 @@ package app.canvas.style;
 
 import resources.IntegerIds;
 
-import Y0.j_2;
-import Y0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -38,8 +38,8 @@ public final class OutlineNodeStyler {
      * only one loop, so the order of the loops does not change the result.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
         // Colors from resources
         int base       = resolveColor(context, IntegerIds.integerResource14);
@@ -51,7 +51,7 @@ public final class OutlineNodeStyler {
         int mid        = resolveColor(context, IntegerIds.integerResource16);
         int dark       = resolveColor(context, IntegerIds.integerResource17);
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
         // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
         Path squareFrameIcon = iconStorage.getSquareFrame();
@@ -67,14 +67,14 @@ public final class OutlineNodeStyler {
         // Every id gets its icon first, and no later loop replaces it.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // --- Rows: square shape, square-frame overlays ---
         for (int rowId : hub.getRowIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
 
@@ -104,7 +104,7 @@ public final class OutlineNodeStyler {
         // --- Labels: square shape, overlay on secondary only ---
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(2.0F);
 
@@ -125,12 +125,12 @@ public final class OutlineNodeStyler {
         }
 
         // --- Ticks + Spans: rectangles ---
-        u_2 tickSpanList = new u_2(2);
-        tickSpanList.a(hub.getTickIds());
-        tickSpanList.a(hub.getSpanIds());
-        for (Object tickId : tickSpanList.c(new Integer[tickSpanList.b()])) {
+        SpreadBuilder tickSpanList = new SpreadBuilder(2);
+        tickSpanList.addSpread(hub.getTickIds());
+        tickSpanList.addSpread(hub.getSpanIds());
+        for (Object tickId : tickSpanList.toArray(new Integer[tickSpanList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
             nodeStyle.setStrokeWidth(1.3F);
 
@@ -153,7 +153,7 @@ public final class OutlineNodeStyler {
         // --- Edges: horizontal rectangles ---
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             // Edges get only a shape and a secondary overlay. No colors are set here.
             nodeStyle.setShape(wideRectIcon);
 
@@ -164,7 +164,7 @@ public final class OutlineNodeStyler {
         // --- Dots: filled ---
         for (int dotId : hub.getDotIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(fill);
             primary.setFillEnd(fill);

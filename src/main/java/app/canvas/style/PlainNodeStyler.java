@@ -1,7 +1,7 @@
 package app.canvas.style;
 
-import Y0.j_2;
-import Y0.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -29,10 +29,10 @@ public final class PlainNodeStyler {
      * resources. The context is checked but never used for lookups.
      */
     public final HashMap styleNodes(Context context, StyleHub hub) {
-        j_2.e(context, "context");
-        j_2.e(hub, "hub");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hub, "hub");
 
-        IconPaths iconStorage = IconPaths.instance;
+        IconPaths iconStorage = IconPaths.INSTANCE;
         // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
         // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
         Path squareFrameIcon = iconStorage.getSquareFrame();
@@ -48,14 +48,14 @@ public final class PlainNodeStyler {
         // Icons are set for every id before the group loops, and never afterwards.
         for (int nodeId : hub.getAllIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
-            j_2.b(nodeStyle);
-            nodeStyle.setIcon(IconPaths.instance.pathForIndex(nodeId));
+            Intrinsics.checkNotNull(nodeStyle);
+            nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // --- Rows: square shape, square-frame overlays ---
         for (int rowId : hub.getRowIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
 
@@ -85,7 +85,7 @@ public final class PlainNodeStyler {
         // --- Labels ---
         for (int labelId : hub.getLabelIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(2.0F);
 
@@ -106,12 +106,12 @@ public final class PlainNodeStyler {
         }
 
         // --- Ticks + Spans: rectangles ---
-        u_2 tickSpanList = new u_2(2);
-        tickSpanList.a(hub.getTickIds());
-        tickSpanList.a(hub.getSpanIds());
-        for (Object tickId : tickSpanList.c(new Integer[tickSpanList.b()])) {
+        SpreadBuilder tickSpanList = new SpreadBuilder(2);
+        tickSpanList.addSpread(hub.getTickIds());
+        tickSpanList.addSpread(hub.getSpanIds());
+        for (Object tickId : tickSpanList.toArray(new Integer[tickSpanList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
             nodeStyle.setStrokeWidth(1.3F);
 
@@ -134,7 +134,7 @@ public final class PlainNodeStyler {
         // --- Edges: wide rectangles ---
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(wideRectIcon);
 
             nodeStyle.getPrimary();
@@ -144,7 +144,7 @@ public final class PlainNodeStyler {
         // --- Dots ---
         for (int dotId : hub.getDotIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
-            j_2.b(nodeStyle);
+            Intrinsics.checkNotNull(nodeStyle);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(0xFFD14ACE);
             primary.setFillEnd(0xFFD14ACE);

@@ -41,9 +41,9 @@ public final class SatinStyle {
         int accentColor = resolveColor(context, IntegerIds.satinAccent);
         int shadowColor = resolveColor(context, IntegerIds.satinShadow);
 
-        // Only IconPaths.instance is read here, and all paths are fetched once. Every matching
+        // Only IconPaths.INSTANCE is read here, and all paths are fetched once. Every matching
         // entry gets the same Path objects.
-        IconPaths icons = IconPaths.instance;
+        IconPaths icons = IconPaths.INSTANCE;
         Path square = icons.getSquareFrame();
         Path frame = icons.getWideFrame();
         Path rect = icons.getWideRect();
@@ -58,7 +58,7 @@ public final class SatinStyle {
         for (int id : ids) {
             Object innerButtonStyle = styleMap.get(id);
             Intrinsics.checkNotNull(innerButtonStyle);
-            ((ButtonStyle) innerButtonStyle).setIconPath(IconPaths.instance.pathForIndex(id));
+            ((ButtonStyle) innerButtonStyle).setIconPath(IconPaths.INSTANCE.pathForIndex(id));
         }
 
         // Row entries get a full normal and pressed paint: face fill, overlay, border and a 3 by 3

@@ -85,7 +85,7 @@ public final class StyleHub {
         switch (styleKey.hashCode()) {
             case -1243474213:
                 if (styleKey.equals("tag_skin_neo")) {
-                    return NeoNodeStyler.INSTANCE.styleNodes(context, this);
+                    return CompactNodeStyler.INSTANCE.styleNodes(context, this);
                 }
                 break;
             case -977679236:

@@ -1,7 +1,7 @@
 package belterel.screenButtons.btn_view;
 
-import M0.j_2;
-import M0.n_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ import buttons.ButtonStyle;
 
 import java.util.HashMap;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw order is background bitmap, then icon and glow under the matrix, then back fill and border
@@ -75,8 +75,8 @@ public final class NewButtonVew extends View {
       Bitmap orig = BitmapFactory.decodeResource(this.getResources(), resId);
       // With useViewSize the bitmap is made square on the shorter side, e.g. a 120x80 view gives
       // an 80x80 bitmap.
-      j_2 size = n_2.a(this.useViewSize ? minSide(this) : this.getWidth(), this.useViewSize ? minSide(this) : this.getHeight());
-      return Bitmap.createScaledBitmap(orig, ((Number)size.a()).intValue(), ((Number)size.b()).intValue(), true);
+      Pair size = TuplesKt.to(this.useViewSize ? minSide(this) : this.getWidth(), this.useViewSize ? minSide(this) : this.getHeight());
+      return Bitmap.createScaledBitmap(orig, ((Number)size.getFirst()).intValue(), ((Number)size.getSecond()).intValue(), true);
    }
 
    private static final int minSide(NewButtonVew view) {
@@ -97,19 +97,19 @@ public final class NewButtonVew extends View {
    }
 
    protected void onDraw(Canvas canvas) {
-      Intrinsics.e(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // A zero-sized view has nothing to scale against, so drawing is skipped.
       if (this.getWidth() != 0 && this.getHeight() != 0) {
          if (this.isInEditMode()) {
             StyleHub styleHub = StyleHub.INSTANCE;
             Context context = this.getContext();
-            Intrinsics.d(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // In the layout editor a fixed skin is applied so the preview has paths and colors.
             this.setStyleToPaticularButton(styleHub.selectStyleMap(context, "tag_skin_dark_1"));
-            j_2 scale = this.computeScale(this.basePath, this.getWidth(), this.getHeight());
-            float sx = ((Number)scale.a()).floatValue();
-            float sy = ((Number)scale.b()).floatValue();
+            Pair scale = this.computeScale(this.basePath, this.getWidth(), this.getHeight());
+            float sx = ((Number)scale.getFirst()).floatValue();
+            float sy = ((Number)scale.getSecond()).floatValue();
             canvas.drawCircle(20.0F, 20.0F, 15.0F, this.editCirclePaint);
             canvas.drawRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.editRectPaint);
             canvas.setMatrix((Matrix)null);
@@ -210,9 +210,9 @@ public final class NewButtonVew extends View {
     * offset.
     */
    private final void updateMatrix(int width, int height) {
-      j_2 scale = this.computeScale(this.basePath, width, height);
-      float baseScaleX = ((Number)scale.a()).floatValue();
-      float baseScaleY = ((Number)scale.b()).floatValue();
+      Pair scale = this.computeScale(this.basePath, width, height);
+      float baseScaleX = ((Number)scale.getFirst()).floatValue();
+      float baseScaleY = ((Number)scale.getSecond()).floatValue();
       this.drawMatrix.reset();
       this.drawMatrix.setScale(baseScaleX, baseScaleY);
       this.drawMatrix.postScale(this.scaleX, this.scaleY, (float)width / 2.0F, (float)height / 2.0F);
@@ -252,9 +252,9 @@ public final class NewButtonVew extends View {
     * fails the not-null check.
     */
    public final void setStyleToPaticularButton(HashMap<Integer, ButtonStyle> buttonsStyleMap) {
-      Intrinsics.e(buttonsStyleMap, "buttonsStyleMap");
+      Intrinsics.checkNotNullParameter(buttonsStyleMap, "buttonsStyleMap");
       ButtonStyle btnStyle = (ButtonStyle)buttonsStyleMap.get(Integer.parseInt(this.getTag().toString()));
-      Intrinsics.b(btnStyle);
+      Intrinsics.checkNotNull(btnStyle);
       ButtonStyle value = btnStyle;
       this.basePath = value.getBasePath();
       Path clip = value.getClipPath();
@@ -296,15 +296,15 @@ public final class NewButtonVew extends View {
    /**
     * With no path the scale is 1:1; an empty-bounds path would divide by zero.
     */
-   private final j_2 computeScale(Path path, int width, int height) {
+   private final Pair computeScale(Path path, int width, int height) {
       if (path == null) {
-         return n_2.a(1.0F, 1.0F);
+         return TuplesKt.to(1.0F, 1.0F);
       } else {
          RectF bounds = new RectF();
          path.computeBounds(bounds, false);
          float scaleBaseX = (float)width / bounds.width();
          float scaleBaseY = (float)height / bounds.height();
-         return n_2.a(scaleBaseX, scaleBaseY);
+         return TuplesKt.to(scaleBaseX, scaleBaseY);
       }
    }
 

@@ -1,10 +1,10 @@
 package belterel.screenDidits.digit_view;
 
-import M0.j_2;
-import M0.n_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import Y0.DefaultConstructorMarker;
-import Y0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +17,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import digits.DigitStyle;
 import shapes.DigitPaths;
@@ -25,7 +25,7 @@ import shapes.DigitPaths;
 /**
  * Paints, the bitmap and the compact flag are static, so a style change affects every instance.
  */
-public final class NewDigitVew extends r_2 {
+public final class NewDigitVew extends AppCompatImageView {
 
     private final Path digitPath;
     private final Matrix drawMatrix;
@@ -62,7 +62,7 @@ public final class NewDigitVew extends r_2 {
 
     protected void onDraw(Canvas canvas) {
 
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         this.drawCachedBitmap(canvas);
         this.drawBars(canvas);
@@ -140,12 +140,12 @@ public final class NewDigitVew extends r_2 {
         canvas.drawPath(digitPath, paint);
     }
 
-    private final j_2 computeScale(Path path) {
+    private final Pair computeScale(Path path) {
         RectF bounds = new RectF();
         path.computeBounds(bounds, false);
         float scaleBaseX = (float)this.getWidth() / bounds.width();
         float scaleBaseY = (float)this.getHeight() / bounds.height();
-        return n_2.a(scaleBaseX, scaleBaseY);
+        return TuplesKt.to(scaleBaseX, scaleBaseY);
     }
 
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -155,9 +155,9 @@ public final class NewDigitVew extends r_2 {
 
     private final void updatePath() {
         // Scale maps the shared digit bounding path onto the view.
-        j_2 scale = this.computeScale(DigitPaths.INSTANCE.getPathBound());
-        float sx = ((Number)scale.a()).floatValue();
-        float sy = ((Number)scale.b()).floatValue();
+        Pair scale = this.computeScale(DigitPaths.INSTANCE.getPathBound());
+        float sx = ((Number)scale.getFirst()).floatValue();
+        float sy = ((Number)scale.getSecond()).floatValue();
         this.scaleX = sx;
 
         float compactScale = sy;
@@ -313,7 +313,7 @@ public final class NewDigitVew extends r_2 {
             return activeBarPaint;
         }
 
-        public final void setCompactLayout(boolean enabled) {
+        public final void setMemoryVisible(boolean enabled) {
             NewDigitVew.compactLayout = enabled;
         }
 
@@ -323,7 +323,7 @@ public final class NewDigitVew extends r_2 {
          */
         public final void applyDigitStyle(DigitStyle digitStyle) {
 
-            Intrinsics.e(digitStyle, "digitStyle");
+            Intrinsics.checkNotNullParameter(digitStyle, "digitStyle");
             NewDigitVew.Companion companion = NewDigitVew.Companion;
             companion.getNormalFillPaint().setColor(digitStyle.getFillColor());
             companion.getActiveFillPaint().setColor(digitStyle.getActiveFillColor());

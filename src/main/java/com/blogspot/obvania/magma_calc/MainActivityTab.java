@@ -19,7 +19,7 @@ import app.skin.SettingsStore;
 import app.calc2.SkinDetector;
 import app.calc2.SkinMigration;
 
-import digits.DigitPaths;
+import shapes.DigitPaths;
 
 import my_ads.AbstractAdFragment;
 
@@ -459,7 +459,7 @@ public final class MainActivityTab extends AppCompatActivity {
 
     public MainActivityTab() {
         // Digit paths are initialised at construction, before onCreate runs.
-        DigitPaths.instance.init();
+        DigitPaths.INSTANCE.init();
         this.currentPosition = 1;
         this.scrollState = -1;
     }
