@@ -1,26 +1,23 @@
 package billing;
 
-import app.billing.BillingRepository;
 import app.billing.model.SkuInfo;
 import app.billing.model.SkuType;
 import app.billing.security.PurchaseVerifier;
 import app.billing4.BillingManager;
-import app.billing4.SkuSource;
-import app.billing5.ActivityHelper;
 import app.billing5.PurchaseFlow;
 
-import M0.e_2;
-import M0.f_2;
-import M0.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import X0.a_2;
-import X0.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Y0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blogspot.obvania.lib_my_billing.acnowledgeService.LookingForPendingPurchaseService;
 
@@ -30,21 +27,14 @@ import storage.PurchaseStorage;
 
 public final class PurchaseManager {
 
-    private final c activity;
-    private final e_2 dataLazy;
-    private final e_2 queryLazy;
-    private final e_2 controllerLazy;
-    private final e_2 verifierLazy;
-    private final e_2 skuSourceLazy;
-    private final e_2 storageLazy;
+    private final AppCompatActivity activity;
+    private final Lazy queryLazy;
+    private final Lazy controllerLazy;
+    private final Lazy storageLazy;
     private final List skuList;
     private final LookingForPendingPurchaseService.Companion purchaseService;
     private final String logTag;
     private final PurchaseVerifier securityKeys;
-
-    private static final BillingRepository createDataSource(PurchaseManager $this) {
-        return new BillingRepository($this.activity);
-    }
 
     private static final BillingManager createQuery(PurchaseManager $this) {
         return new BillingManager(($this.activity));
@@ -52,14 +42,6 @@ public final class PurchaseManager {
 
     private static final PurchaseFlow createController(PurchaseManager $this) {
         return new PurchaseFlow(($this.activity));
-    }
-
-    private static final ActivityHelper createVerifier(PurchaseManager $this) {
-        return new ActivityHelper(($this.activity));
-    }
-
-    private static final SkuSource createSkuSource(PurchaseManager $this) {
-        return new SkuSource($this.activity);
     }
 
     private static final PurchaseStorage createStorage(PurchaseManager $this) {
@@ -79,7 +61,7 @@ public final class PurchaseManager {
     }
 
     public final boolean isPurchased(SkuInfo mySku) {
-        j_2.e(mySku, "mySku");
+        Intrinsics.checkNotNullParameter(mySku, "mySku");
         // Reads only local storage, so the answer reflects what purchase or
         // syncPurchasesFromServer last saved.
         return getStorage().contains(mySku);
@@ -90,66 +72,66 @@ public final class PurchaseManager {
      * already-owned before the matching callback; other outcomes only forward to the caller.
      */
     public final void purchase(SkuInfo mySku,
-                               l_2 onError,
-                               final a_2 onPending,
-                               final l_2 onSuccess,
-                               final a_2 onAlreadyOwned,
-                               final a_2 onCanceledByUser,
-                               final a_2 onNotVerified,
-                               final l_2 onDeclineByServer) {
-        j_2.e(mySku, "mySku");
-        j_2.e(onError, "onError");
-        j_2.e(onPending, "onPending");
-        j_2.e(onSuccess, "onSuccess");
-        j_2.e(onAlreadyOwned, "onAlreadyOwned");
-        j_2.e(onCanceledByUser, "onCanceledByUser");
-        j_2.e(onNotVerified, "onNotVerified");
-        j_2.e(onDeclineByServer, "onDeclineByServer");
+                               Function1 onError,
+                               final Function0 onPending,
+                               final Function1 onSuccess,
+                               final Function0 onAlreadyOwned,
+                               final Function0 onCanceledByUser,
+                               final Function0 onNotVerified,
+                               final Function1 onDeclineByServer) {
+        Intrinsics.checkNotNullParameter(mySku, "mySku");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onPending, "onPending");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onAlreadyOwned, "onAlreadyOwned");
+        Intrinsics.checkNotNullParameter(onCanceledByUser, "onCanceledByUser");
+        Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
+        Intrinsics.checkNotNullParameter(onDeclineByServer, "onDeclineByServer");
         this.getController().launchPurchase(mySku, (x) -> {
             String message = (String) x;
 
-            j_2.e(message, "it");
-            onError.i(message);
-            return q_2.a;
+            Intrinsics.checkNotNullParameter(message, "it");
+            onError.invoke(message);
+            return Unit.INSTANCE;
 
         }, () -> {
             // Starts the pending-purchase service with the SKU list and onSuccess before telling
             // the caller the purchase is pending.
             purchaseService.start(this.activity, mySku, this.skuList, onSuccess);
-            onPending.b();
-            return q_2.a;
+            onPending.invoke();
+            return Unit.INSTANCE;
 
         }, (x) -> {
             SkuInfo it = (SkuInfo)x;
 
-            j_2.e(it, "updatedSku");
+            Intrinsics.checkNotNullParameter(it, "updatedSku");
             // Saved before the caller's callback, so a callback that checks isPurchased runs after
             // the save.
             saveSku(this, it);
-            onSuccess.i(it);
-            return q_2.a;
+            onSuccess.invoke(it);
+            return Unit.INSTANCE;
 
         }, (x) -> {
             SkuInfo it = (SkuInfo)x;
 
-            j_2.e(it, "updatedSku");
+            Intrinsics.checkNotNullParameter(it, "updatedSku");
             // Already-owned items are saved too, so local storage matches ownership even without a
             // new purchase.
             saveSku(this, it);
-            onAlreadyOwned.b();
-            return q_2.a;
+            onAlreadyOwned.invoke();
+            return Unit.INSTANCE;
 
         }, () -> {
-            onCanceledByUser.b();
-            return q_2.a;
+            onCanceledByUser.invoke();
+            return Unit.INSTANCE;
 
         }, () -> {
-            onNotVerified.b();
-            return q_2.a;
+            onNotVerified.invoke();
+            return Unit.INSTANCE;
 
         }, (code) -> {
-            onDeclineByServer.i((Integer) code);
-            return q_2.a;
+            onDeclineByServer.invoke((Integer) code);
+            return Unit.INSTANCE;
 
         }
         );
@@ -159,38 +141,38 @@ public final class PurchaseManager {
      * Replaces local purchase storage with the server's view. Storage is cleared in all three
      * outcomes before the caller is notified.
      */
-    public final void syncPurchasesFromServer(boolean forceUpdate, final l_2 onResult, final a_2 onNoPurchases, final a_2 onNotVerified) {
-        j_2.e(onResult, "onResult");
-        j_2.e(onNoPurchases, "onNoPurchases");
-        j_2.e(onNotVerified, "onNotVerified");
+    public final void syncPurchasesFromServer(boolean forceUpdate, final Function1 onResult, final Function0 onNoPurchases, final Function0 onNotVerified) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
+        Intrinsics.checkNotNullParameter(onNoPurchases, "onNoPurchases");
+        Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
         Log.i(this.logTag, "updateLocalPurchasesFromServerToSP().");
         this.getQuery().observePurchases(forceUpdate, this.skuList, (x) -> {
             List skus = (List)x;
 
-            j_2.e(skus, "skus");
+            Intrinsics.checkNotNullParameter(skus, "skus");
             Log.i(this.logTag, "updateFromServer. onResult.");
             // Storage is cleared before saveAll, so local purchases are replaced by the server
             // list instead of merged with it.
             this.getStorage().clear();
             this.getStorage().saveAll(skus);
-            onResult.i(skus);
-            return q_2.a;
+            onResult.invoke(skus);
+            return Unit.INSTANCE;
 
 
         }, () -> {
             Log.i(this.logTag, "updateFromServer. onNoPurchases.");
             // No purchases also empties storage, so earlier local entries do not survive.
             this.getStorage().clear();
-            onNoPurchases.b();
-            return q_2.a;
+            onNoPurchases.invoke();
+            return Unit.INSTANCE;
 
         }, () -> {
             Log.i(this.logTag, "updateFromServer. onNotVerified.");
             // A failed verification clears storage as well, so unverified purchases are not kept
             // as owned.
             this.getStorage().clear();
-            onNotVerified.b();
-            return q_2.a;
+            onNotVerified.invoke();
+            return Unit.INSTANCE;
         }
         );
     }
@@ -200,24 +182,24 @@ public final class PurchaseManager {
     }
 
     public final void purchaseSingle(SkuInfo mySku,
-                                     final l_2 onError,
-                                     final a_2 onPending,
-                                     final l_2 onSuccess,
-                                     final a_2 onAlreadyOwned,
-                                     final a_2 onCanceledByUser,
-                                     final a_2 onNotVerified,
-                                     final l_2 onDeclineByServer) {
-        j_2.e(mySku, "mySku");
-        j_2.e(onError, "onError");
-        j_2.e(onPending, "onPending");
-        j_2.e(onSuccess, "onSuccess");
-        j_2.e(onAlreadyOwned, "onAlreadyOwned");
-        j_2.e(onCanceledByUser, "onCanceledByUser");
-        j_2.e(onNotVerified, "onNotVerified");
-        j_2.e(onDeclineByServer, "onDeclineByServer");
+                                     final Function1 onError,
+                                     final Function0 onPending,
+                                     final Function1 onSuccess,
+                                     final Function0 onAlreadyOwned,
+                                     final Function0 onCanceledByUser,
+                                     final Function0 onNotVerified,
+                                     final Function1 onDeclineByServer) {
+        Intrinsics.checkNotNullParameter(mySku, "mySku");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onPending, "onPending");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onAlreadyOwned, "onAlreadyOwned");
+        Intrinsics.checkNotNullParameter(onCanceledByUser, "onCanceledByUser");
+        Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
+        Intrinsics.checkNotNullParameter(onDeclineByServer, "onDeclineByServer");
         // A mismatched type reports through onError and launches no purchase flow.
         if (mySku.getSkuType() != SkuType.SINGLE) {
-            onError.i("sku is not single (code 769)");
+            onError.invoke("sku is not single (code 769)");
         } else {
             this.purchase(mySku, onError, onPending, onSuccess, onAlreadyOwned, onCanceledByUser, onNotVerified, onDeclineByServer);
         }
@@ -225,22 +207,22 @@ public final class PurchaseManager {
     }
 
     public final void purchaseSubscription(SkuInfo mySku,
-                                           final l_2 onError,
-                                           final l_2 onSuccess,
-                                           final a_2 onAlreadyOwned,
-                                           final a_2 onCanceledByUser,
-                                           final a_2 onNotVerified,
-                                           final l_2 onDeclineByServer) {
-        j_2.e(mySku, "mySku");
-        j_2.e(onError, "onError");
-        j_2.e(onSuccess, "onSuccess");
-        j_2.e(onAlreadyOwned, "onAlreadyOwned");
-        j_2.e(onCanceledByUser, "onCanceledByUser");
-        j_2.e(onNotVerified, "onNotVerified");
-        j_2.e(onDeclineByServer, "onDeclineByServer");
+                                           final Function1 onError,
+                                           final Function1 onSuccess,
+                                           final Function0 onAlreadyOwned,
+                                           final Function0 onCanceledByUser,
+                                           final Function0 onNotVerified,
+                                           final Function1 onDeclineByServer) {
+        Intrinsics.checkNotNullParameter(mySku, "mySku");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onAlreadyOwned, "onAlreadyOwned");
+        Intrinsics.checkNotNullParameter(onCanceledByUser, "onCanceledByUser");
+        Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
+        Intrinsics.checkNotNullParameter(onDeclineByServer, "onDeclineByServer");
         // Only SUBSCRIPTION passes; any other type goes to onError without starting a flow.
         if (mySku.getSkuType() != SkuType.SUBSCRIPTION) {
-            onError.i("sku is not subscription (code 771)");
+            onError.invoke("sku is not subscription (code 771)");
         } else {
             // Subscriptions get a no-op pending callback:
             this.purchase(mySku, onError, () -> noOp(), onSuccess, onAlreadyOwned,
@@ -253,10 +235,10 @@ public final class PurchaseManager {
      * skuList is kept as given and passed to both the purchase query and the pending-purchase
      * service.
      */
-    public PurchaseManager(c act, List mySkusRaw, byte[] myPublicKeyBytes) {
-        j_2.e(act, "act");
-        j_2.e(mySkusRaw, "mySkusRaw");
-        j_2.e(myPublicKeyBytes, "myPublicKeyBytes");
+    public PurchaseManager(AppCompatActivity act, List mySkusRaw, byte[] myPublicKeyBytes) {
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(mySkusRaw, "mySkusRaw");
+        Intrinsics.checkNotNullParameter(myPublicKeyBytes, "myPublicKeyBytes");
         this.activity = act;
         this.skuList = (List)mySkusRaw;
 	String TAG = PurchaseManager.class.getSimpleName();
@@ -265,28 +247,15 @@ public final class PurchaseManager {
         // this manager alone.
         this.securityKeys = PurchaseVerifier.INSTANCE;
 
-        this.dataLazy = f_2.a(() -> {
-            return createDataSource(this);
-        });
-
-        this.queryLazy = f_2.a(() -> {
+        this.queryLazy = LazyKt.lazy(() -> {
             return createQuery(this);
         });
 
-        this.verifierLazy = f_2.a(() -> {
-            return createVerifier(this);
-        });
-
-	this.skuSourceLazy = f_2.a(() -> {
-            return createSkuSource(this);
-        });
-
-
-        this.controllerLazy = f_2.a(() -> {
+        this.controllerLazy = LazyKt.lazy(() -> {
             return createController(this);
         });
 
-        this.storageLazy = f_2.a(() -> {
+        this.storageLazy = LazyKt.lazy(() -> {
             return createStorage(this);
         });
 
@@ -295,7 +264,7 @@ public final class PurchaseManager {
         this.securityKeys.setPublicKey(myPublicKeyBytes);
     }
 
-    private static final q_2 noOp() {
-        return q_2.a;
+    private static final Unit noOp() {
+        return Unit.INSTANCE;
     }
 }

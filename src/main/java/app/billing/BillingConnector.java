@@ -25,7 +25,6 @@ public final class BillingConnector {
      * Suspends until setup finishes or the service disconnects. It yields true only for an OK
      * setup.
      */
-    @Nullable
     public final Object connectClient(@NotNull BillingClient billingClient, @NotNull Continuation<Boolean> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         CancellableContinuationImpl cont = cancellable;
@@ -42,14 +41,14 @@ public final class BillingConnector {
                 // resume after cancellation, from resuming again.
                 if (cont.isActive()) {
                     var result = Boolean.valueOf(isConnected);
-                    cont.resumeWith(M0.k_2.a(result));
+                    cont.resumeWith(result);
                 }
             }
 
             @Override
             public void onBillingServiceDisconnected() {
                 if (cont.isActive()) {
-                    cont.resumeWith(M0.k_2.a(Boolean.FALSE));
+                    cont.resumeWith(Boolean.FALSE);
                 }
             }
         });

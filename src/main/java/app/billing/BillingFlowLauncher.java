@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class BillingFlowLauncher {
         Intrinsics.checkNotNullParameter(onError, "onError");
         if (productDetails != null) {
             // Wraps the one product in a list, as the builder requires.
-            var billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(N0.m_2.b(productDetails)).build();
+            var billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(CollectionsKt.listOf(productDetails)).build();
             Intrinsics.checkNotNullExpressionValue(billingFlowParams, "build(...)");
             billingClient.launchBillingFlow(act, billingFlowParams);
         } else {

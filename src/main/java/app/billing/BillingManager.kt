@@ -7,10 +7,10 @@ import app.billing.mapper.PurchaseMapper
 import app.billing.model.SkuInfo
 import app.billing.model.SkuType
 import app.billing.security.PurchaseVerifier
-import app.billing2.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,22 +23,22 @@ class BillingManager(private val activity: AppCompatActivity) {
     private val tag = BillingManager::class.java.simpleName
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val acknowledger = PurchaseAcknowledger
-    private val consumer = PurchaseConsumer
-    private val skuMapper   = PurchaseMapper
-    private val signatureVerifier = PurchaseVerifier
+    private val acknowledger = PurchaseAcknowledger.INSTANCE
+    private val consumer = PurchaseConsumer.INSTANCE
+    private val skuMapper   = PurchaseMapper.INSTANCE
+    private val signatureVerifier = PurchaseVerifier.INSTANCE
     private val clientFactory = BillingClientHolder()
 
     fun launchPurchaseFlow(
         mySku: SkuInfo,
 
-        onError: (Any) -> Unit,
+        onError: (String) -> Unit,
         onPending: () -> Unit,
-        onSuccess: (Any) -> Unit,
-        onAlreadyOwned: (Any) -> Unit,
+        onSuccess: (SkuInfo) -> Unit,
+        onAlreadyOwned: (SkuInfo) -> Unit,
         onCanceledByUser: () -> Unit,
         onNotVerified: () -> Unit,
-        onDeclineByServer: (Any) -> Unit
+        onDeclineByServer: (Int) -> Unit
     ): BillingClient {
         // Response codes passed on to onDeclineByServer
         val errorCodes = intArrayOf(-3, -2, -1, 2, 3, 4, 5, 6)
@@ -63,7 +63,7 @@ class BillingManager(private val activity: AppCompatActivity) {
             val myResponseSku    = purchase?.let{ skuMapper.toSkuInfo(it, mySku.skuType)}
             // A copy is flagged so the caller's sku is left unchanged; the flag is true only when
             // the item was already owned.
-            val mySku2           = mySku.copy().apply{
+            val mySku2           = mySku.copy(mySku.skuId, mySku.skuType).apply{
                 setAutoRenewing(isAlreadyOwned)
             }
 

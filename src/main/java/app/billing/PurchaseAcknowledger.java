@@ -31,7 +31,6 @@ public final class PurchaseAcknowledger {
      * acknowledged, false for a null client or purchase, and otherwise true only when the response
      * code is 0 (OK).
      */
-    @Nullable
     public final Object acknowledgePurchase(@Nullable BillingClient billingClient, @Nullable Purchase purchase, @NotNull Continuation<Boolean> continuation) {
         // Mode 1 makes the continuation cancellable. It must be initialised before any resume.
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
@@ -49,14 +48,14 @@ public final class PurchaseAcknowledger {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Only code 0 counts as success, so every other code yields false.
                         Boolean isOk = it.getResponseCode() == 0;
-                        cont.resumeWith(M0.k_2.a(isOk));
+                        cont.resumeWith(isOk);
                     }
                 });
             } else {
-                cont.resumeWith(M0.k_2.a(Boxing.boxBoolean(true)));
+                cont.resumeWith(Boxing.boxBoolean(true));
             }
         } else {
-            cont.resumeWith(M0.k_2.a(Boxing.boxBoolean(false)));
+            cont.resumeWith(Boxing.boxBoolean(false));
         }
 
         // Returns the value directly if it was already resumed, or the suspended marker while the

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import app.billing2.ConsumeParams;
-import app.billing2.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,6 @@ public final class PurchaseConsumer {
      * Consumes regardless of the acknowledged state. It yields false for a null client or
      * purchase; otherwise true only when the response code is 0.
      */
-    @Nullable
     public final Object consumePurchase(@Nullable BillingClient billingClient, @Nullable Purchase purchase, @NotNull Continuation<Boolean> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         CancellableContinuationImpl cont = cancellable;
@@ -43,11 +42,11 @@ public final class PurchaseConsumer {
                     // Throws inside the callback if the library passes a null token.
                     Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
                     Boolean isOk = billingResult.getResponseCode() == 0;
-                    cont.resumeWith(M0.k_2.a(isOk));
+                    cont.resumeWith(isOk);
                 }
             });
         } else {
-            cont.resumeWith(M0.k_2.a(Boxing.boxBoolean(false)));
+            cont.resumeWith(Boxing.boxBoolean(false));
         }
 
         // Either the already resumed result or the suspended marker.

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingClient
 
 object PurchaseConsumer2 {
 
-    private val purchaseHandler = PurchaseConsumer
+    private val purchaseHandler = PurchaseConsumer.INSTANCE
 
     private val purchaseFinder = PurchaseQueryHelper
 

@@ -2,10 +2,10 @@ package app.billing
 
 import app.billing.model.SkuInfo
 import app.billing.model.SkuType
-import app.billing2.ProductTypeParams
 import app.billing2.queryPurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ object PurchaseQueryHelper {
         } else {
             BillingClient.ProductType.INAPP
         }
-        val params = ProductTypeParams.newBuilder()
+        val params = QueryPurchasesParams.newBuilder()
             .setProductType(productType)
             .build()
         val result = withContext(Dispatchers.IO) { client.queryPurchases(params) }

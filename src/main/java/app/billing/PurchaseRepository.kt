@@ -1,9 +1,9 @@
 package app.billing
 
-import app.billing2.ProductTypeParams
 import app.billing2.queryPurchases
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,7 +23,7 @@ object PurchaseRepository {
         // A failed request for one type is skipped instead of aborting, so the result may hold
         // purchases of only one type or be empty.
         for (productType in listOf(BillingClient.ProductType.SUBS, BillingClient.ProductType.INAPP)) {
-            val params = ProductTypeParams.newBuilder()
+            val params = QueryPurchasesParams.newBuilder()
                 .setProductType(productType)
                 .build()
             // Each query runs on the IO dispatcher, one type after the other.

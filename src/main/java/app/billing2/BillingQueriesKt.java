@@ -1,9 +1,15 @@
 package app.billing2;
 
-import P0.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
 
@@ -11,28 +17,28 @@ import java.util.List;
  * Adapts callback-style billing queries into suspending calls that wait on a deferred value.
  */
 public abstract class BillingQueriesKt {
-    public static final Object queryProductDetails(BillingClient billingClient, QueryProductDetailsParams params, e_2 continuation) {
+    public static final Object queryProductDetails(BillingClient billingClient, QueryProductDetailsParams params, Continuation<ProductDetailsResult> continuation) {
         // The deferred is completed exactly once from the client callback, and the caller suspends
         // on it below.
-        final f1.s_2 deferred = f1.u_2.b(null, 1, null);
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         billingClient.queryProductDetailsAsync(params, (billingResult, result) -> {
-            Y0.j_2.b(billingResult);
+            Intrinsics.checkNotNull(billingResult);
             List productDetailsList = result.getProductDetailsList();
             // The product list may be null here; ProductDetailsResult accepts a null list.
-            deferred.n(new ProductDetailsResult(billingResult, productDetailsList));
+            deferred.complete(new ProductDetailsResult(billingResult, productDetailsList));
         });
-        return deferred.q(continuation);
+        return deferred.await(continuation);
     }
 
-    public static final Object queryPurchases(BillingClient billingClient, ProductTypeParams productTypeParams, e_2 continuation) {
-        final f1.s_2 deferred = f1.u_2.b(null, 1, null);
+    public static final Object queryPurchases(BillingClient billingClient, QueryPurchasesParams productTypeParams, Continuation<PurchasesResult> continuation) {
+        final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         // Both callback arguments are checked non-null before being wrapped, since PurchasesResult
         // requires both.
         billingClient.queryPurchasesAsync(productTypeParams, (billingResult, purchasesList) -> {
-            Y0.j_2.b(billingResult);
-            Y0.j_2.b(purchasesList);
-            deferred.n(new PurchasesResult(billingResult, purchasesList));
+            Intrinsics.checkNotNull(billingResult);
+            Intrinsics.checkNotNull(purchasesList);
+            deferred.complete(new PurchasesResult(billingResult, purchasesList));
         });
-        return deferred.q(continuation);
+        return deferred.await(continuation);
     }
 }

@@ -1,6 +1,7 @@
 package app.billing2;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class ProductDetailsResult {
     private final List productDetailsList;
 
     public ProductDetailsResult(BillingResult billingResult, List productDetailsList) {
-        Y0.j_2.e(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.billingResult = billingResult;
         this.productDetailsList = productDetailsList;
     }
@@ -22,7 +23,7 @@ public final class ProductDetailsResult {
         return billingResult;
     }
 
-    public final List getProductDetailsList() {
+    public final List<ProductDetails> getProductDetailsList() {
         return productDetailsList;
     }
 
@@ -35,10 +36,10 @@ public final class ProductDetailsResult {
             return false;
         }
         ProductDetailsResult that = (ProductDetailsResult) other;
-        if (!Y0.j_2.a(this.billingResult, that.billingResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, that.billingResult)) {
             return false;
         }
-        if (!Y0.j_2.a(this.productDetailsList, that.productDetailsList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productDetailsList, that.productDetailsList)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.billing2;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
@@ -13,8 +14,8 @@ public final class PurchasesResult {
 
     public PurchasesResult(BillingResult billingResult, List purchasesList) {
         // Checked here so equals and hashCode can dereference both fields without null guards.
-        Y0.j_2.e(billingResult, "billingResult");
-        Y0.j_2.e(purchasesList, "purchasesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         this.billingResult = billingResult;
         this.purchasesList = purchasesList;
     }
@@ -23,7 +24,7 @@ public final class PurchasesResult {
         return billingResult;
     }
 
-    public final List getPurchasesList() {
+    public final List<Purchase> getPurchasesList() {
         return purchasesList;
     }
 
@@ -36,10 +37,10 @@ public final class PurchasesResult {
             return false;
         }
         PurchasesResult that = (PurchasesResult) other;
-        if (!Y0.j_2.a(this.billingResult, that.billingResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, that.billingResult)) {
             return false;
         }
-        if (!Y0.j_2.a(this.purchasesList, that.purchasesList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purchasesList, that.purchasesList)) {
             return false;
         }
         return true;

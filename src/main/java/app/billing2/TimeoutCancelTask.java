@@ -1,6 +1,6 @@
 package app.billing2;
 
-import com.google.android.gms.internal.play_billing.zzc;
+import android.util.Log;
 
 import java.util.concurrent.Future;
 
@@ -26,7 +26,7 @@ public final class TimeoutCancelTask implements Runnable {
             // Cancel with interrupt before running the timeout action so the action sees the task
             // stopped.
             future.cancel(true);
-            zzc.zzn("BillingClient", "Async task is taking too long, cancel it!");
+            Log.w("BillingClient", "Async task is taking too long, cancel it!");
             if (timeoutAction != null) {
                 timeoutAction.run();
             }

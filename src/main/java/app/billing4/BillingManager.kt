@@ -7,10 +7,10 @@ import app.billing.PurchaseConsumer
 import app.billing.PurchaseQueryHelper
 import app.billing.PurchaseRepository
 import app.billing.mapper.PurchaseMapper
+import app.billing.model.SkuInfo
 import app.billing.security.PurchaseVerifier
-import app.billing2.BillingSetupListener
-import app.billing5.PurchaseChecker
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import consumable.ConsumableChecker
 import kotlin.coroutines.resume
 
 class BillingManager(private val activity: AppCompatActivity) {
@@ -27,25 +28,25 @@ class BillingManager(private val activity: AppCompatActivity) {
     private val resultFlow = Dispatchers.Main
     private val cacheLazy = lazy { createCache() }
 
-    private fun createCache() = PurchaseMapper
+    private fun createCache() = PurchaseMapper.INSTANCE
 
-    private val acknowledger = PurchaseAcknowledger
-    private val consumer = PurchaseConsumer
-    private val verifier = PurchaseVerifier
+    private val acknowledger = PurchaseAcknowledger.INSTANCE
+    private val consumer = PurchaseConsumer.INSTANCE
+    private val verifier = PurchaseVerifier.INSTANCE
     private val connector = PurchaseRepository
     private val startHelper = PurchaseQueryHelper
 
-    // Consumes matching purchases, acknowledges the others that are not acknowledged yet.
-    private suspend fun processPurchaseList(client: BillingClient, purchases: List<Purchase>, skus: List<String>) {
+    // Consumes consumable purchases, acknowledges the others that are not acknowledged yet.
+    private suspend fun processPurchaseList(client: BillingClient, purchases: List<Purchase>, skus: List<SkuInfo>) {
         purchases.forEach {
-            val isPurchased = PurchaseChecker.isPurchased(it, skus)
+            val isConsumable = ConsumableChecker.isConsumable(it, skus)
             // True when the purchase still needs acknowledging, which is the opposite of what the
             // name reads as.
             val isAcknowledged = !it.isAcknowledged
-            // Order matters here. A purchase matching the SKUs is consumed and never reaches the
+            // Order matters here. A consumable purchase is consumed and never reaches the
             // acknowledge branch, even if it is unacknowledged.
             when {
-                isPurchased -> consumer.consumePurchase(client, it)
+                isConsumable -> consumer.consumePurchase(client, it)
                 isAcknowledged -> acknowledger.acknowledgePurchase(client, it)
             }
         }
@@ -54,7 +55,7 @@ class BillingManager(private val activity: AppCompatActivity) {
     private suspend fun startConnection(client: BillingClient): Boolean {
         return suspendCancellableCoroutine { continuation ->
             client.startConnection(
-                object : BillingSetupListener {
+                object : BillingClientStateListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
                         val success = billingResult.responseCode == BillingClient.BillingResponseCode.OK
                         // The listener can report both setup finished and a later disconnect.
@@ -85,7 +86,7 @@ class BillingManager(private val activity: AppCompatActivity) {
 
     fun observePurchases(
         forceRefresh: Boolean,
-        appAllSkus: List<String>,
+        appAllSkus: List<SkuInfo>,
         onResult: (List<SkuInfo>) -> Unit,
         onNoPurchases: () -> Unit,
         onNotVerified: () -> Unit

@@ -13,9 +13,8 @@ import app.billing.security.PurchaseVerifier
 import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.Purchase
 
-import f1.V_2
-
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -33,19 +32,19 @@ class PurchaseFlow(
 
     private val billing = BillingManager(act)
 
-    private val connectionChecker = BillingConnector
+    private val connectionChecker = BillingConnector.INSTANCE
 
     private val consumer = PurchaseConsumer2
 
     private val acknowledger = PurchaseFlowParams
 
-    private val purchaseLauncher = BillingFlowLauncher
+    private val purchaseLauncher = BillingFlowLauncher.INSTANCE
 
     private val verifier = PurchaseRepository
 
-    private val errorReporter = PurchaseVerifier
+    private val errorReporter = PurchaseVerifier.INSTANCE
 
-    private val scope = CoroutineScope(V_2.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
 
     fun launchPurchase(
@@ -56,15 +55,15 @@ class PurchaseFlow(
 
         onPending: () -> Unit,
 
-        onSuccess: (List<Purchase>) -> Unit,
+        onSuccess: (SkuInfo) -> Unit,
 
-        onAlreadyOwned: (List<Purchase>) -> Unit,
+        onAlreadyOwned: (SkuInfo) -> Unit,
 
         onCanceledByUser: () -> Unit,
 
         onNotVerified: () -> Unit,
 
-        onDeclineByServer: (List<Purchase>) -> Unit
+        onDeclineByServer: (Int) -> Unit
 
     ): Job {
 
@@ -92,21 +91,21 @@ class PurchaseFlow(
 
 
             // Nothing is consumed or launched unless connectClient returns true; on false the
-            // caller gets a single onError and c() is called on the client.
+            // caller gets a single onError and endConnection() is called on the client.
             connectionChecker.connectClient(client).let { connected ->
 
                 if (!connected) {
 
                     onError("no connection (error 930)")
 
-                    client.c()
+                    client.endConnection()
 
                 }else {
 
 
                     // Only consumable SKUs are consumed first; if that fails, onError is reported
                     // but the flow still goes on to launch.
-                    if (mySky.type == SkuType.CONSUMABLE){
+                    if (mySky.skuType == SkuType.CONSUMABLE){
                         val removed = consumer.consumeIfConsumable(client, mySky)
                         if (!removed){
                             onError("old consumable record not removed from server (code 118)")
@@ -116,7 +115,7 @@ class PurchaseFlow(
 
                     val params = acknowledger.buildFlowParams(client, mySky)
 
-                    // A launch error goes to onError before c() is called on the client.
+                    // A launch error goes to onError before endConnection() is called on the client.
                     purchaseLauncher.launchBillingFlow(
 
                         act,
@@ -124,8 +123,8 @@ class PurchaseFlow(
                         client,
 
                         params) { error ->
-                       onError(error)
-                        client?.c()
+                       onError(error as String)
+                        client?.endConnection()
 
                     }
                 }

@@ -3,6 +3,7 @@ package app.billing.mapper;
 import app.billing.model.SkuInfo;
 import app.billing.model.SkuType;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -44,7 +45,7 @@ public final class PurchaseMapper {
         // Writes the purchase JSON to the log on every call.
         Log.i(TAG, "originalJson: " + purchase.getOriginalJson());
         // A null id means the purchase has no product, and no SkuInfo is built.
-        String skuId = (String) N0.m_2.o(purchase.getProducts());
+        String skuId = (String) CollectionsKt.firstOrNull(purchase.getProducts());
         if (skuId == null) return null;
 
         var info = new SkuInfo(skuId, mySkuType);
@@ -65,7 +66,7 @@ public final class PurchaseMapper {
 
         SkuInfo knownSku = null;
         for (SkuInfo info : appAllSkus) {
-            if (Intrinsics.areEqual(info.getSkuId(), N0.m_2.o(purchase.getProducts()))) {
+            if (Intrinsics.areEqual(info.getSkuId(), CollectionsKt.firstOrNull(purchase.getProducts()))) {
                 knownSku = info;
                 break;
             }

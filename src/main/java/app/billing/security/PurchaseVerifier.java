@@ -1,5 +1,7 @@
 package app.billing.security;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -54,7 +56,7 @@ public final class PurchaseVerifier {
 
         try {
             // The X.509 encoded key is extracted from the stored key bytes
-            byte[] keyInnerBytes = N0.m_2.x((Collection) N0.m_2.t((Iterable) N0.m_2.w((Iterable) N0.g_2.p(publicKeyBytes, 372), 294)));
+            byte[] keyInnerBytes = CollectionsKt.toByteArray((Collection) CollectionsKt.reversed((Iterable) CollectionsKt.take((Iterable) ArraysKt.take(publicKeyBytes, 372), 294)));
 
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(keyInnerBytes);
@@ -90,7 +92,7 @@ public final class PurchaseVerifier {
      * @return true if the signature is valid
      */
     public final boolean verifyPurchases(@Nullable List<? extends Purchase> purchaseList) {
-        return verifyPurchase(purchaseList != null ? (Purchase) N0.m_2.o(purchaseList) : null);
+        return verifyPurchase(purchaseList != null ? (Purchase) CollectionsKt.firstOrNull(purchaseList) : null);
     }
 
 

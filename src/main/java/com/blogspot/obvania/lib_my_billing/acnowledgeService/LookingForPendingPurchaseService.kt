@@ -1,6 +1,5 @@
 package com.blogspot.obvania.lib_my_billing.acnowledgeService
 
-import acknowledged.AcknowledgeHelper
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -19,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.billing.mapper.PurchaseMapper
 import app.billing.model.SkuInfo
+import storage.PurchaseStorage
 
 class LookingForPendingPurchaseService : Service() {
 
@@ -56,26 +56,26 @@ class LookingForPendingPurchaseService : Service() {
 
     private val tag = LookingForPendingPurchaseService::class.java.simpleName
 
-    private val ackHelper by lazy { AcknowledgeHelper(this) }
+    private val ackHelper by lazy { PurchaseStorage(this) }
     private val billingClient by lazy { BillingClientFactory(this) }
     private val responseScope = CoroutineScope(Dispatchers.Main)
     private val purchaseScope = CoroutineScope(Dispatchers.IO)
 
-    private val acknowledgeHandler = PurchaseAcknowledger
-    private val consumeHandler = PurchaseConsumer
+    private val acknowledgeHandler = PurchaseAcknowledger.INSTANCE
+    private val consumeHandler = PurchaseConsumer.INSTANCE
 
     private fun storePurchase(purchase: Purchase, skus: List<SkuInfo>?) {
         if (skus == null) return
-        val skuInfo = PurchaseMapper.findSkuInfo(purchase, skus)
+        val skuInfo = PurchaseMapper.INSTANCE.findSkuInfo(purchase, skus)
         if (skuInfo != null) {
-            ackHelper.store(skuInfo)
+            ackHelper.save(skuInfo)
         }
     }
 
     private fun queryPendingPurchases(sku: SkuInfo?, skus: List<SkuInfo>?, onSuccess: ((SkuInfo) -> Unit)?) {
         var client: BillingClient? = null
         val responseCallback: (BillingResult, List<Purchase>?) -> Unit = { result, purchases ->
-            Log.i(tag, "server responded code: ${result.c()}")
+            Log.i(tag, "server responded code: ${result.responseCode}")
             responseScope.launch {
                 processPurchases(purchases, client, skus, onSuccess)
 
@@ -90,23 +90,26 @@ class LookingForPendingPurchaseService : Service() {
         client.let {
             billingClient.startConnection(
                 it,
-                { onBillingDisconnected() },
-                { onBillingUnavailable() }
+                { onBillingConnected() },
+                { onBillingDisconnected() }
             )
         }
     }
 
-    private fun onBillingDisconnected() {
+    // Connected: the purchases-updated listener above finishes the pending purchase.
+    private fun onBillingConnected() {
     }
 
-    private fun onBillingUnavailable() {
+    // With the service gone no update can arrive, so the service stops.
+    private fun onBillingDisconnected() {
+        stopSelf()
     }
 
     private fun handlePurchase(purchase: Purchase, skus: List<SkuInfo>?, onSuccess: ((SkuInfo) -> Unit)?) {
         if (onSuccess == null) return
         if (skus == null) return
-        val purchaseSku = purchase.b()[0]
-        val skuInfo = PurchaseMapper.findSkuInfo(purchase, skus) ?: return
+        val purchaseSku = purchase.products[0]
+        val skuInfo = PurchaseMapper.INSTANCE.findSkuInfo(purchase, skus) ?: return
         if (purchaseSku == pendingSku?.skuId) {
             purchaseScope.launch {
                 onSuccess(skuInfo)
@@ -123,7 +126,7 @@ class LookingForPendingPurchaseService : Service() {
     ) {
         purchases?.forEach { purchase ->
             val isConsumable = ConsumableChecker.isConsumable(purchase, skus)
-            val isPending = !purchase.f()
+            val isPending = !purchase.isAcknowledged
 
             when {
                 isConsumable -> {
@@ -138,7 +141,7 @@ class LookingForPendingPurchaseService : Service() {
 
                 else -> false
             }.also { ok ->
-                Log.i(tag, purchase.b()[0] + " is AcknowledgeOrConsume success: $ok")
+                Log.i(tag, purchase.products[0] + " is AcknowledgeOrConsume success: $ok")
                 if (ok) {
                     storePurchase(purchase, skus)
                     handlePurchase(purchase, skus, onSuccess)
