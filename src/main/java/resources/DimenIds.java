@@ -20,6 +20,20 @@ public abstract class DimenIds {
    public static int dimenResource08 = 2131165280;
 
    /**
+    * The key styles' backgrounds, drawn as bitmaps behind the keys.
+    */
+   public static int keyBackground = R.drawable.key_background;
+   public static int keyBackgroundPressed = R.drawable.key_background_pressed;
+   public static int labelBackground = R.drawable.label_background;
+   public static int labelBackgroundPressed = R.drawable.label_background_pressed;
+   public static int tickBackground = R.drawable.tick_background;
+   public static int tickBackgroundPressed = R.drawable.tick_background_pressed;
+   public static int stripBackground = R.drawable.strip_background;
+   public static int stripBackgroundPressed = R.drawable.strip_background_pressed;
+   public static int primaryPaintSize = R.drawable.key_nixie_row;
+   public static int secondaryPaintSize = R.drawable.key_nixie_row_pressed;
+
+   /**
     * These come from R, so they stay correct after resource changes.
     */
    public static int dimenResource11 = R.dimen.abc_text_size_medium_material;
@@ -77,6 +91,5 @@ public abstract class DimenIds {
    public static int historyRowEven = R.drawable.history_row_even;
    public static int historyRowOdd = R.drawable.history_row_odd;
    public static int keyBackgroundInitial = R.drawable.key_background_initial;
-   public static int keyBackground = R.drawable.key_background;
    public static int keyBackgroundSelected = R.drawable.key_background_selected;
 }
