@@ -69,7 +69,7 @@ object RadioSettingsBinder {
         val store = tab.billingManager
         SkinResolver.INSTANCE.saveSkinTag(tab, tag)
         if (!store.isPaidSkin(tag)) SkinResolver.INSTANCE.saveLastFreeTag(tab, tag)
-        else if (!store.isBought(store.getSkinProduct(tag))) DemoTimer.instance.activateDemo()
+        else if (!store.isBought(store.getSkinProduct(tag)!!)) DemoTimer.instance.activateDemo()
         tab.restartActivity()
     }
 }
