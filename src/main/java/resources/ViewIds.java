@@ -1,5 +1,7 @@
 package resources;
 
+import com.blogspot.obvania.magma_calc.R;
+
 /**
  * Literal view ids. Each must match the id the generated table gives the view, and after any
  * resource change findViewById can silently return null or a different view.
@@ -164,4 +166,43 @@ public abstract class ViewIds {
     * value, so values are not grouped by name.
     */
    public static int viewResource144 = 2131231286;
+   // The calculator page (layout calc_page). keypadButton0, 1 and 5 are the keys whose checked state
+   // ButtonStatePrefs keeps locked, so they carry the pinned ids of viewResource067, 070 and 082.
+   public static int frameOne = R.id.frameOne;
+   public static int frameTwo = R.id.frameTwo;
+   public static int viewOne = R.id.viewOne;
+   public static int viewTwo = R.id.viewTwo;
+   public static int keypadLayout = R.id.keypadLayout;
+   public static int memoryLabel = R.id.memoryLabel;
+   public static int memoryValue = R.id.memoryValue;
+   public static int fifthButton = R.id.fifthButton;
+   public static int sixthButton = R.id.sixthButton;
+   public static int keypadButton0 = R.id.locked_key_1;
+   public static int keypadButton1 = R.id.locked_key_2;
+   public static int keypadButton2 = R.id.keypadButton2;
+   public static int keypadButton3 = R.id.keypadButton3;
+   public static int keypadButton4 = R.id.keypadButton4;
+   public static int keypadButton5 = R.id.locked_key_3;
+   public static int keypadButton6 = R.id.keypadButton6;
+   public static int keypadButton7 = R.id.keypadButton7;
+   public static int keypadButton8 = R.id.keypadButton8;
+   public static int keypadButton9 = R.id.keypadButton9;
+   public static int keypadButton10 = R.id.keypadButton10;
+   public static int keypadButton11 = R.id.keypadButton11;
+   public static int keypadButton12 = R.id.keypadButton12;
+   public static int keypadButton13 = R.id.keypadButton13;
+   public static int keypadButton14 = R.id.keypadButton14;
+   public static int keypadButton15 = R.id.keypadButton15;
+   public static int keypadButton16 = R.id.keypadButton16;
+   public static int keypadButton17 = R.id.keypadButton17;
+   public static int keypadButton18 = R.id.keypadButton18;
+   public static int keypadButton19 = R.id.keypadButton19;
+   public static int keypadButton20 = R.id.keypadButton20;
+   public static int keypadButton21 = R.id.keypadButton21;
+   public static int keypadButton22 = R.id.keypadButton22;
+   public static int keypadButton23 = R.id.keypadButton23;
+   public static int keypadButton24 = R.id.keypadButton24;
+   public static int keypadButton25 = R.id.keypadButton25;
+   public static int keypadButton26 = R.id.keypadButton26;
+   public static int keypadButton27 = R.id.keypadButton27;
 }

@@ -308,6 +308,11 @@ public final class Calculator {
         // Storing memoryText as input means the next operator parses the recalled value as if it
         // had been typed.
         input = memoryText;
+        // The recalled number counts as typed, so a digit or "." goes on from it as on the screen.
+        digitCount = memoryText.length();
+        startNewNumber = !memoryText.contains(".");
+        viewStackDepth = startNewNumber ? 0 : memoryText.length() - memoryText.indexOf('.');
+        negative = memoryText.startsWith("-");
         // pad with spaces so every display cell gets a character
         String dx = memoryText + "                                   ";
         for (int i = 0; i < CalcScreen.Companion.getDisplayChars().length; i++) {

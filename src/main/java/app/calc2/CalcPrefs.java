@@ -1,6 +1,6 @@
 package app.calc2;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,48 +17,48 @@ public final class CalcPrefs {
     }
 
     public final String getDisplayBuffer(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = prefs(context).getString("sp_display_buffer", "");
         // The default "" means this fails only if null was stored under the key.
-        Intrinsics.b(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
     public final double getStackA(Context context) {
-        Intrinsics.e(context, "context");
-        return NumberParser.parseDoubleSafe(prefs(context).getString("sp_spstack_a", "0"));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return NumberParser.parse(prefs(context).getString("sp_spstack_a", "0"));
     }
 
     public final double getStackB(Context context) {
-        Intrinsics.e(context, "context");
-        return NumberParser.parseDoubleSafe(prefs(context).getString("sp_spstack_b", "0"));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return NumberParser.parse(prefs(context).getString("sp_spstack_b", "0"));
     }
 
     public final int getOperationKey(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getInt("sp_opeation_key", 0);
     }
 
     public final int getClickKey(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getInt("sp_click_key", 0);
     }
 
     public final int getAfterComaCount(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getInt("sp_after_coma_count", 0);
     }
 
     public final boolean isPlusMinus(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return prefs(context).getBoolean("sp_plusminus_key", false);
     }
 
     public final void save(Context context, String displayBuffer, double stackA, double stackB, int operationKey, int clickKey, int afterComaCount, boolean plusMinus) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sp = prefs(context);
         SharedPreferences.Editor editor = sp.edit();
-        // Doubles are stored as strings and read back through parseDoubleSafe, so a bad value
+        // Doubles are stored as strings and read back through NumberParser.parse, so a bad value
         // becomes 0 and does not throw.
         editor.putString("sp_display_buffer", "" + displayBuffer);
         editor.putString("sp_spstack_a", "" + stackA);

@@ -4,7 +4,7 @@ import resources.ViewIds;
 
 import app.calc.Calculator;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -24,7 +24,7 @@ public final class DividerHelper {
     }
 
     public final void addDividers(Context context, LinearLayout ll, boolean isInHandyMode, boolean isBackspace, boolean enablePointFlag, int dividerDrawableId) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ll == null) return;
         // Nothing is changed unless enablePointFlag is set; backspace clears Calculator.enabled
         // and leaves the row as it is.

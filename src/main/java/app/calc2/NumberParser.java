@@ -3,7 +3,7 @@ package app.calc2;
 import android.util.Log;
 
 public abstract class NumberParser {
-    public static double parseDoubleSafe(String str) {
+    public static double parse(String str) {
         double rez;
         try {
             rez = Double.parseDouble(str);

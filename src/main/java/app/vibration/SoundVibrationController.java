@@ -2,9 +2,9 @@ package app.vibration;
 
 import resources.RawIds;
 
-import M0.q_2;
+import kotlin.Unit;
 
-import Y0.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytic.MyAnalyticCalc;
 
@@ -61,7 +61,7 @@ public final class SoundVibrationController {
                 // The fallback uses the older constructor and keeps the six-stream limit. If that
                 // fails too, null is returned and playSound stays silent.
                 soundPool = new SoundPool(6, 3, 0);
-                q_2 unit = q_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Exception ex1) {
                 Log.e("dana", "soundPool error: " + ex);
                 soundPool = null;
@@ -74,7 +74,7 @@ public final class SoundVibrationController {
     public final void playSound(int soundId) {
         if (soundIds != null && pool != null) {
             Map<Integer, Integer> ids = soundIds;
-            j_2.b(ids);
+            Intrinsics.checkNotNull(ids);
             Integer soundPoolId = ids.get(soundId);
             if (soundPoolId == null) {
                 // An unknown sound number maps to sample id 0.
@@ -85,7 +85,7 @@ public final class SoundVibrationController {
             if (soundId > 0) {
                 try {
                     SoundPool soundPool = pool;
-                    j_2.b(soundPool);
+                    Intrinsics.checkNotNull(soundPool);
                     soundPool.play(soundPoolId.intValue(), volume, volume, 1, 0, 1.0F);
                 } catch (Exception ex) {
                     Log.e("dana", "error soundPool: " + ex);
@@ -115,7 +115,7 @@ public final class SoundVibrationController {
     }
 
     public final void loadPreferences(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sp = PreferencesProvider.INSTANCE.getPreferences(context);
         soundType = sp.getInt("mem_sound", 0);
         vibroType = sp.getInt("mem_vibro", 0);
@@ -124,7 +124,7 @@ public final class SoundVibrationController {
     }
 
     public final void init(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sp = PreferencesProvider.INSTANCE.getPreferences(context);
         volume = sp.getFloat("sp_save_volume_app_new", 1.0F);
         // The pool must exist before loadSounds, which loads into it.

@@ -39,8 +39,8 @@ public abstract class ScreenViews {
     private static NewButtonVew firstButton;
     private static final int[] buttonIds;
 
-    public static final class ScreenViewsHelper {
-        private ScreenViewsHelper() {
+    public static final class Companion {
+        private Companion() {
         }
 
         public final int[] getButtonIds() {
@@ -267,7 +267,7 @@ public abstract class ScreenViews {
                     memLabel.setText("MEM:");
                 }
 
-                Calculator.instance.setMemoryValue(NumberParser.parseDoubleSafe(sp.getString("mem_memory_1", "0")));
+                Calculator.instance.setMemoryValue(NumberParser.parse(sp.getString("mem_memory_1", "0")));
                 // The indicator flag is passed false when a value is restored and true when none
                 // is, so it stays opposite to whether memory holds a value.
                 Calculator.instance.setMemoryIndicatorVisible(false);
@@ -345,7 +345,7 @@ public abstract class ScreenViews {
         }
 
         private static final void updateDisplaySize(CalcScreen act, Function0 onDisplaySizeReady) {
-            ScreenViewsHelper helper = Companion;
+            Companion helper = Companion;
             View keypad = helper.getKeypadLayout();
             // Falls back to 1 rather than 0 for a missing keypad, so later code dividing by these
             // sizes does not divide by zero.
@@ -357,7 +357,7 @@ public abstract class ScreenViews {
             onDisplaySizeReady.invoke();
         }
 
-        public ScreenViewsHelper(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -470,7 +470,7 @@ public abstract class ScreenViews {
         return memoryLabelView;
     }
 
-    public static final ScreenViewsHelper Companion = new ScreenViewsHelper(null);
+    public static final Companion Companion = new Companion(null);
 
     static {
         // Order is significant: the position in this array is the index used by uncheckExcept and
