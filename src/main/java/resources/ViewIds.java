@@ -166,6 +166,8 @@ public abstract class ViewIds {
     * value, so values are not grouped by name.
     */
    public static int viewResource144 = 2131231286;
+   public static int adFrame = com.blogspot.obvania.magma_calc.R.id.adFrame;
+   public static int adsLayout = com.blogspot.obvania.magma_calc.R.id.adsLayout;
    // The calculator page (layout calc_page). keypadButton0, 1 and 5 are the keys whose checked state
    // ButtonStatePrefs keeps locked, so they carry the pinned ids of viewResource067, 070 and 082.
    public static int frameOne = R.id.frameOne;
