@@ -3,7 +3,7 @@ package resources;
 import com.blogspot.obvania.magma_calc.R;
 
 /**
- * Holds layout resource ids. Only videoLayout is referenced by name here, from VideoWhatsNew.
+ * Holds layout resource ids.
  */
 public abstract class LayoutIds {
    public static int layoutResource07 = R.layout.summary_card_layout;
@@ -12,4 +12,5 @@ public abstract class LayoutIds {
     * VideoWhatsNew is null.
     */
    public static int videoLayout = R.layout.activity_whats_new;
+   public static int rateDialog = R.layout.rate_dialog;
 }

@@ -7,4 +7,6 @@ import com.blogspot.obvania.magma_calc.R;
  */
 public abstract class StringIds {
    public static int stringResource06 = R.string.abc_action_mode_done;
+   public static int rateDialogPositive = R.string.rateDialogPositive;
+   public static int rateDialogNegative = R.string.rateDialogNegative;
 }
