@@ -65,7 +65,7 @@ public class CalcPageTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new CalcScreen()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        page = CalcScreen.Companion.getInstance().requireView();
+        page = CalcScreen.current().requireView();
     }
 
     private void restart() {
