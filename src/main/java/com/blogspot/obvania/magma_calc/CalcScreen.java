@@ -357,7 +357,7 @@ public final class CalcScreen extends Fragment implements View.OnTouchListener {
         UiRefresher.instance.refresh(this);
     }
 
-    // The ads issue forwards these to the ad fragments.
+    // MainActivityTab calls these for the ad fragments; the page holds none of them yet.
     public void resumeAds() {
     }
 
