@@ -1,14 +1,13 @@
+// Stand-in for the app's analytics service, which cannot run here: each event is written to the
+// log and sent nowhere.
 package analytic
 
 import android.util.Log
 
-/**
- * Stand-in for the app's analytics service, which cannot run here: each event goes to the log.
- */
 class MyAnalyticCalc {
     companion object {
-        fun logEvent(category: String, action: String) {
-            Log.i("MyAnalyticCalc", "$category: $action")
+        fun logEvent(category: String, event: String) {
+            Log.i("MyAnalyticCalc", "$category: $event")
         }
     }
 }

@@ -3,7 +3,7 @@ package resources;
 import com.blogspot.obvania.magma_calc.R;
 
 /**
- * Holds layout resource ids. Only videoLayout is referenced by name here, from VideoWhatsNew.
+ * Holds layout resource ids.
  */
 public abstract class LayoutIds {
    public static int layoutResource07 = R.layout.summary_card_layout;
@@ -12,6 +12,7 @@ public abstract class LayoutIds {
     * VideoWhatsNew is null.
     */
    public static int videoLayout = R.layout.activity_whats_new;
+   public static int rateDialog = R.layout.rate_dialog;
    public static int activity_main_tab = R.layout.activity_main_tab;
    public static int historyFragment = R.layout.history_fragment;
    public static int historyRow = R.layout.history_row;

@@ -7,6 +7,8 @@ import com.blogspot.obvania.magma_calc.R;
  */
 public abstract class StringIds {
    public static int stringResource06 = R.string.abc_action_mode_done;
+   public static int rateDialogPositive = R.string.rateDialogPositive;
+   public static int rateDialogNegative = R.string.rateDialogNegative;
    public static int clearHistory = R.string.clear_history;
    public static int deleteRowQuestion = R.string.delete_row_question;
    public static int shareSubject = R.string.share_subject;

@@ -23,6 +23,7 @@ import shapes.DigitPaths;
 
 import my_ads.AbstractAdFragment;
 
+import unnamed.PreferencesProvider;
 import unnamed.SkinHelper;
 
 import analytic.MyAnalyticCalc;
@@ -97,7 +98,7 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     public final Unit resumeAdsCheck() {
-        CalcScreen instance = CalcScreen.companion.getInstance();
+        CalcScreen instance = CalcScreen.current();
         Unit result;
         if (instance != null) {
             instance.resumeAds();
@@ -121,7 +122,7 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     private static final Unit updateSettingsBilling() {
-        SettingsFragment instance = SettingsFragment.companion.getInstance();
+        SettingsFragment instance = SettingsFragment.FragmentAccess.getInstance();
 
         if (instance != null) {
             instance.updateBillingButtons();
@@ -143,7 +144,7 @@ public final class MainActivityTab extends AppCompatActivity {
     private static final Unit onSubscriptionResult(
             String skuName, SettingsStore.Product product, boolean result) {
         if (result) {
-            SettingsFragment instance = SettingsFragment.companion.getInstance();
+            SettingsFragment instance = SettingsFragment.FragmentAccess.getInstance();
             if (instance != null) {
                 instance.applySkin(skuName);
             }
@@ -180,7 +181,7 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     private final void removeAds() {
-        SettingsFragment settingsFragment = SettingsFragment.companion.getInstance();
+        SettingsFragment settingsFragment = SettingsFragment.FragmentAccess.getInstance();
         if (settingsFragment != null) {
             settingsFragment.startBilling();
         }
@@ -406,7 +407,7 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     public final Unit pauseAdsCheck() {
-        CalcScreen instance = CalcScreen.companion.getInstance();
+        CalcScreen instance = CalcScreen.current();
         Unit result;
         if (instance != null) {
             instance.pauseAds();
@@ -441,7 +442,7 @@ public final class MainActivityTab extends AppCompatActivity {
 
     public final Unit notifyCalcUpdated() {
         SettingsFragment container =
-                SettingsFragment.companion.getInstance();
+                SettingsFragment.FragmentAccess.getInstance();
 
         Unit result;
         if (container != null) {
@@ -462,6 +463,18 @@ public final class MainActivityTab extends AppCompatActivity {
         DigitPaths.INSTANCE.init();
         this.currentPosition = 1;
         this.scrollState = -1;
+    }
+
+    /**
+     * Redoes ScreenViews.bindViews, which reads the digit-divider and viz preferences, and redraws
+     * the display (SettingsFragment, after either changed).
+     */
+    public final void updateCalcViews() {
+        CalcScreen calcScreen = CalcScreen.current();
+        if (calcScreen != null) {
+            ScreenViews.Companion.bindViews(calcScreen, PreferencesProvider.INSTANCE.getPreferences(this));
+            calcScreen.updateResultDisplay();
+        }
     }
 
     public final void setupWindowFlags() {

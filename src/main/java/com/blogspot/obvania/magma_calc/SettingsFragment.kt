@@ -136,7 +136,6 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
     private fun pushTabsToTop() {
         (activity as MainActivityTab).updateCalcViews()
-        (activity as MainActivityTab).updateMemViews()
     }
 
     fun applyGeneralSkin() {
