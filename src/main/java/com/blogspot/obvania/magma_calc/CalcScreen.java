@@ -17,6 +17,12 @@ import belterel.screenDidits.digit_view.NewDigitVew;
 
 import digits.DigitStyle;
 
+import my_ads.AbstractAdFragment;
+import my_ads.FragmentAds1;
+import my_ads.FragmentAds2;
+import my_ads.FragmentAds3;
+import my_ads.FragmentAds4;
+
 import refresh.UiRefresher;
 
 import resources.VideoWhatsNew;
@@ -38,8 +44,10 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Page 1 of MainActivityTab: the calculator. Each key sends its code to Calculator; the page's
@@ -357,10 +365,21 @@ public final class CalcScreen extends Fragment implements View.OnTouchListener {
         UiRefresher.instance.refresh(this);
     }
 
-    // MainActivityTab calls these for the ad fragments; the page holds none of them yet.
+    /** MainActivityTab calls these for the ad fragments of the other pages. */
     public void resumeAds() {
+        for (AbstractAdFragment fragment : adFragments()) fragment.onResume();
     }
 
     public void pauseAds() {
+        for (AbstractAdFragment fragment : adFragments()) fragment.onPause();
+    }
+
+    private static List<AbstractAdFragment> adFragments() {
+        List<AbstractAdFragment> fragments = new ArrayList<>();
+        for (AbstractAdFragment fragment : new AbstractAdFragment[]{FragmentAds1.locator.getInstance(),
+                FragmentAds2.locator.getInstance(), FragmentAds3.locator.getInstance(), FragmentAds4.locator.getInstance()}) {
+            if (fragment != null) fragments.add(fragment);
+        }
+        return fragments;
     }
 }
