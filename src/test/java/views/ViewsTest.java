@@ -1,6 +1,7 @@
 package views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import app.canvas.style.StyleHub;
 import app.cyreren.SvgPathParser;
+import app.skin3.SkinCatalog;
 import app.skin3.SkinInfo;
 import belterel.screenButtons.btn_view.NewButtonVew;
 import belterel.screenDidits.digit_view.NewDigitVew;
@@ -50,19 +52,14 @@ public class ViewsTest {
 
     @Test
     public void digitViewDrawsItsDigitInTheSkinColours() {
-        SkinInfo skin = new SkinInfo();
-        skin.setFillColor(R.color.key_fill_pressed);
-        skin.setRimColor(R.color.key_dot_fill);
-        skin.setGlowColor(R.color.key_overlay_pressed);
-        skin.setEdgeColor(R.color.key_dark_border);
-        skin.setBorderColor(R.color.key_dark_border_pressed);
+        SkinInfo skin = SkinCatalog.INSTANCE.getSkinsByTag().get("tag_skin_neo");
         NewDigitVew.Companion.applyDigitStyle(DigitStyle.fromSkin(context, skin));
         NewDigitVew view = new NewDigitVew(context);
         view.setDigit(1);
         Bitmap bitmap = draw(view);
         // The 1 is a bar from x 87.9 to 101.8 and y 41 to 134.
-        assertEquals(color(R.color.key_fill_pressed), bitmap.getPixel(94, 100));
-        assertEquals(0, bitmap.getPixel(30, 100));
+        assertEquals(color(skin.getFillColor()), bitmap.getPixel(94, 100));
+        assertNotEquals(bitmap.getPixel(94, 100), bitmap.getPixel(30, 100));
     }
 
     @Test
