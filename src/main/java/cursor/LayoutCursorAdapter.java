@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Inflates the same layout for both list rows and drop-down rows; subclasses still bind the data.
  */
-public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+public abstract class LayoutCursorAdapter extends androidx.cursoradapter.widget.CursorAdapter {
 	private int layoutId;
 	private int dropDownLayoutId;
 	private LayoutInflater inflater;
