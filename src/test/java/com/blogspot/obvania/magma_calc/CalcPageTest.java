@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.calc.Calculator;
 import app.calc.ui.AppConfig;
 import belterel.screenDidits.digit_view.NewDigitVew;
@@ -35,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The calculator page in a plain FragmentActivity, driven by presses on its keys. */
+/** The calculator page in MainActivityTab, driven by presses on its keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CalcPageTest {
     // Key codes: the keys' glyphs in IconPaths.pathForIndex.
@@ -46,7 +44,7 @@ public class CalcPageTest {
 
     private final SharedPreferences prefs =
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivityTab> controller;
     private View page;
 
     @Before
@@ -58,12 +56,7 @@ public class CalcPageTest {
     }
 
     private void start() {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = controller.get();
-        // As MainActivityTab does at its start.
-        AppConfig.INSTANCE.register(activity);
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new CalcScreen()).commitNow();
+        controller = Robolectric.buildActivity(MainActivityTab.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         page = CalcScreen.current().requireView();
     }
