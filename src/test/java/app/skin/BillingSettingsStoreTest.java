@@ -31,6 +31,7 @@ public class BillingSettingsStoreTest {
     @Before
     public void setUp() {
         BillingClient.clearPurchases();
+        BillingClient.dropConnections();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         store = new SettingsStore(activity);
     }
@@ -106,12 +107,20 @@ public class BillingSettingsStoreTest {
     }
 
     @Test
-    public void aPendingPurchaseStartsTheService() throws Exception {
+    public void aPendingPurchaseStartsTheServiceWhichWaitsConnectedAndStopsWhenTheConnectionDrops() throws Exception {
         BillingClient.addPurchase(BillingClient.ProductType.INAPP, purchase("tag_skin_satin", Purchase.PurchaseState.PENDING));
         assertEquals(Boolean.FALSE, buySkin(SettingsStore.Product.SKIN_SATIN));
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(LookingForPendingPurchaseService.class.getName(), started.getComponent().getClassName());
         assertFalse(store.isBought(SettingsStore.Product.SKIN_SATIN));
+
+        LookingForPendingPurchaseService service = Robolectric.buildService(LookingForPendingPurchaseService.class, started).create().get();
+        // It connects four seconds after its start, and waits for the purchase's update.
+        for (int n = 0; n < 1000 && BillingClient.connections() == 0; n++) Thread.sleep(10);
+        assertEquals(1, BillingClient.connections());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        BillingClient.dropConnections();
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

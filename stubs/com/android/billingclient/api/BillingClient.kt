@@ -2,7 +2,8 @@
 // here: without the Play service it never connects. It holds only the members that the app calls
 // and keeps its own state. Connecting succeeds; product details are built from what the query asks
 // for; purchases are those that a test's own call adds, none otherwise; a purchase flow answers
-// unpaid, with no purchase; acknowledge and consume act on the purchases it holds.
+// unpaid, with no purchase, unless a test added one of that product; acknowledge and consume act on
+// the purchases it holds. Connections drop only on a test's call.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -11,6 +12,7 @@ import org.json.JSONObject
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     private var ready = false
+    private var stateListener: BillingClientStateListener? = null
 
     object BillingResponseCode {
         const val SERVICE_DISCONNECTED = -1
@@ -34,11 +36,14 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun startConnection(listener: BillingClientStateListener) {
         ready = true
+        stateListener = listener
+        synchronized(connected) { connected.add(this) }
         listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
     }
 
     fun endConnection() {
         ready = false
+        synchronized(connected) { connected.remove(this) }
     }
 
     // A client that is not connected gets SERVICE_DISCONNECTED, and no data.
@@ -76,6 +81,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private val held = mutableListOf<Pair<String, Purchase>>()
+        private val connected = mutableSetOf<BillingClient>()
 
         @JvmStatic fun newBuilder(context: Context) = Builder()
 
@@ -84,6 +90,16 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
         /** For tests only: forgets every purchase held. */
         @JvmStatic fun clearPurchases() = held.clear()
+
+        /** For tests only: how many clients are connected now. */
+        @JvmStatic fun connections() = synchronized(connected) { connected.size }
+
+        /** For tests only: the Play service drops every connection, and each client's listener hears it. */
+        @JvmStatic fun dropConnections() =
+            synchronized(connected) { connected.toList().also { connected.clear() } }.forEach {
+                it.ready = false
+                it.stateListener?.onBillingServiceDisconnected()
+            }
     }
 }
 
@@ -107,7 +123,7 @@ class Purchase(val originalJson: String, val signature: String) {
     }
 }
 
-class ProductDetails internal constructor(val productId: String, val productType: String) {
+class ProductDetails internal constructor(val productId: String, productType: String) {
     val subscriptionOfferDetails =
         if (productType == BillingClient.ProductType.SUBS) listOf(SubscriptionOfferDetails("$productId-offer")) else null
 
@@ -173,13 +189,12 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
         fun build() = BillingFlowParams(list)
     }
 
-    class ProductDetailsParams private constructor(val productDetails: ProductDetails, val offerToken: String?) {
+    class ProductDetailsParams private constructor(val productDetails: ProductDetails) {
         class Builder internal constructor() {
             private var productDetails: ProductDetails? = null
-            private var offerToken: String? = null
             fun setProductDetails(productDetails: ProductDetails) = apply { this.productDetails = productDetails }
-            fun setOfferToken(offerToken: String) = apply { this.offerToken = offerToken }
-            fun build() = ProductDetailsParams(requireNotNull(productDetails) { "product details must be set" }, offerToken)
+            fun setOfferToken(offerToken: String) = this
+            fun build() = ProductDetailsParams(requireNotNull(productDetails) { "product details must be set" })
         }
 
         companion object {
