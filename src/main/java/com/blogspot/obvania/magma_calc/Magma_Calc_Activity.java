@@ -6012,6 +6012,8 @@ public class Magma_Calc_Activity extends Activity {
 
         click_count = 0;
         click_after_coma_count = 0;
+        comaFlag = true;
+        plusMinusFlag = false;
 
         addPictureOnScreen0(null);
         addPictureOnScreen1(null);

@@ -30,6 +30,11 @@ public class ClassicSlipsTest {
     assertEquals("124", display(a));
     press(a, "XC1.5PCR.+1=");
     assertEquals("2.5", display(a));
+    // the typing state of an entry that MR replaces does not stay: a comma, a lone minus
+    press(a, "XC5PC1.5R.5+1=");
+    assertEquals("6.5", display(a));
+    press(a, "C~R.5+1=");
+    assertEquals("6.5", display(a));
   }
 
   @Test
