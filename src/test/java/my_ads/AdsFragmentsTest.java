@@ -1,5 +1,6 @@
 package my_ads;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import adhelper.AdFragmentHelper;
 import ads.AdBannerManager;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import com.blogspot.obvania.magma_calc.HistoryFragment;
+import com.blogspot.obvania.magma_calc.MainActivityTab;
 import com.blogspot.obvania.magma_calc.R;
+import com.blogspot.obvania.magma_calc.SettingsFragment;
 import java.time.Duration;
 import kotlin.Unit;
 import org.junit.After;
@@ -25,114 +29,111 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import unnamed.PreferencesProvider;
 
+/** The banner fragments as the history and settings pages of MainActivityTab place them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsFragmentsTest {
-    /** A page that places the four banner fragments in its ad containers, as the app's pages do. */
-    public static class Page extends Fragment {
-        final int[] ids = new int[4];
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-            LinearLayout root = new LinearLayout(requireContext());
-            root.setOrientation(LinearLayout.VERTICAL);
-            for (int n = 0; n < 4; n++) {
-                FrameLayout holder = new FrameLayout(requireContext());
-                ids[n] = View.generateViewId();
-                holder.setId(ids[n]);
-                root.addView(holder);
-            }
-            return root;
-        }
-
-        @Override
-        public void onViewCreated(View view, Bundle bundle) {
-            getChildFragmentManager().beginTransaction().add(ids[0], new FragmentAds1())
-                    .add(ids[1], new FragmentAds2()).add(ids[2], new FragmentAds3())
-                    .add(ids[3], new FragmentAds4()).commitNow();
-        }
-    }
-
-    private ActivityController<FragmentActivity> controller;
-    private Page page;
+    private ActivityController<MainActivityTab> controller;
 
     @Before
     public void setUp() {
-        AdBannerManager.Companion.setAdsDisabled(false);
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        // The what's-new dialog of this version was seen.
+        PreferencesProvider.INSTANCE.getPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("save_old_version_2", 1).commit();
     }
 
     @After
     public void tearDown() {
-        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        AdBannerManager.Companion.setAdsDisabled(false);
+        if (controller != null && !controller.get().isDestroyed()) controller.pause().stop().destroy();
     }
 
-    private void placePage() {
-        page = new Page();
-        controller.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, page).commitNow();
-    }
-
-    private FrameLayout frame(int n) {
-        return (FrameLayout) page.getChildFragmentManager().findFragmentById(page.ids[n]).getView();
+    private void start(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivityTab.class, intent).setup().visible();
     }
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Pages as a swipe does and lets the pager settle; each frame's drawing moves the scroll on. */
+    private void swipeTo(int page) {
+        controller.get().selectPage(page, true);
+        ViewPager pager = controller.get().findViewById(R.id.view_pager);
+        for (int i = 0; i < 3; i++) {
+            idle(400);
+            pager.computeScroll();
+        }
+        idle(0);
+    }
+
+    private static int bannersIn(Fragment page, int containerId) {
+        return ((ViewGroup) page.getChildFragmentManager().findFragmentById(containerId).getView()).getChildCount();
+    }
+
+    /** The banners of FragmentAds1 to FragmentAds4, in the order the pages place them. */
+    private int[] banners() {
+        HistoryFragment history = HistoryFragment.getInstance();
+        SettingsFragment settings = SettingsFragment.FragmentAccess.getInstance();
+        return new int[] {bannersIn(history, R.id.adContainer), bannersIn(history, R.id.adHolder),
+                bannersIn(settings, R.id.banner_container), bannersIn(settings, R.id.btn_cancel)};
+    }
+
     @Test
     public void settledPagingShowsOneBannerInEachFrame() {
-        placePage();
-        // Scrolling settles twice in a row: each frame still gets one banner.
-        AbstractAdFragment.scheduler.startAds();
-        AbstractAdFragment.scheduler.startAds();
-        idle(0);
-        for (int n = 0; n < 4; n++) assertEquals(1, frame(n).getChildCount());
+        start(new Intent(Intent.ACTION_MAIN));
+        assertArrayEquals(new int[] {0, 0, 0, 0}, banners());
+        // Paging settles twice: each frame still gets one banner.
+        swipeTo(0);
+        swipeTo(1);
+        assertArrayEquals(new int[] {1, 1, 1, 1}, banners());
     }
 
     @Test
     public void firstPairWaitsForItsFragment() {
-        AbstractAdFragment.scheduler.startAds();
-        placePage();
+        // The history page is selected before the pages exist: the first pair is started 900 ms
+        // later, and the second pair, not there yet, is skipped.
+        start(new Intent("open_history"));
         idle(0);
-        assertEquals(0, frame(0).getChildCount());
+        assertArrayEquals(new int[] {0, 0, 0, 0}, banners());
         idle(900);
-        assertEquals(1, frame(0).getChildCount());
-        assertEquals(1, frame(2).getChildCount());
-        assertEquals(0, frame(1).getChildCount());
-        assertEquals(0, frame(3).getChildCount());
+        assertArrayEquals(new int[] {1, 0, 1, 0}, banners());
     }
 
     @Test
     public void adsTurnedOffAddNoBanner() {
+        start(new Intent(Intent.ACTION_MAIN));
         AdBannerManager.Companion.setAdsDisabled(true);
-        placePage();
-        AbstractAdFragment.scheduler.startAds();
-        idle(0);
-        for (int n = 0; n < 4; n++) assertEquals(0, frame(n).getChildCount());
+        swipeTo(0);
+        assertArrayEquals(new int[] {0, 0, 0, 0}, banners());
     }
 
     @Test
-    public void releasingTheAdsRemovesTheBannersForGood() {
-        placePage();
-        AbstractAdFragment.scheduler.startAds();
-        idle(0);
-        new AdFragmentHelper().refreshChildAds(page, page.ids);
-        AbstractAdFragment.scheduler.startAds();
-        idle(1000);
-        for (int n = 0; n < 4; n++) assertEquals(0, frame(n).getChildCount());
+    public void releasingTheAdsRemovesTheBannersAndDestroysEachOnce() {
+        start(new Intent(Intent.ACTION_MAIN));
+        swipeTo(0);
+        // What MainActivityTab.removeAds calls after the no-ads purchase.
+        SettingsFragment.FragmentAccess.getInstance().startBilling();
+        HistoryFragment.getInstance().showHelp();
+        swipeTo(1);
+        assertArrayEquals(new int[] {0, 0, 0, 0}, banners());
         controller.pause().stop().destroy();
+        long destroyed = ShadowLog.getLogsForTag("AdBannerManager").stream()
+                .filter(log -> log.msg.equals("banner destroyed")).count();
+        assertEquals(4, destroyed);
     }
 
     @Test
     public void pauseResumeAndDestroyReachTheBanner() {
-        placePage();
-        AbstractAdFragment.scheduler.startAds();
-        idle(0);
-        View banner = frame(0).getChildAt(0);
+        start(new Intent(Intent.ACTION_MAIN));
+        swipeTo(0);
+        View banner = ((ViewGroup) HistoryFragment.getInstance().getChildFragmentManager()
+                .findFragmentById(R.id.adContainer).getView()).getChildAt(0);
         controller.pause();
         assertFalse(banner.isEnabled());
         controller.resume();
@@ -143,7 +144,7 @@ public class AdsFragmentsTest {
 
     @Test
     public void layoutGrowthShowsTheAdFrame() {
-        FragmentActivity activity = controller.get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout view = new FrameLayout(activity);
         LinearLayout adsLayout = new LinearLayout(activity);
         adsLayout.setId(R.id.adsLayout);
