@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,9 +34,13 @@ import app.calc.Calculator;
 import app.calc.ui.AppConfig;
 import app.skin.SettingsStore;
 import app.skin3.SkinCatalog;
+import app.vibration.SoundVibrationController;
+import resources.RawIds;
 import unnamed.PreferencesProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 /** The tabbed program through MainActivityTab: its pager, the history and the settings pages. */
@@ -283,6 +289,8 @@ public class TabProgramTest {
         assertEquals(2, notification.actions.length);
         assertEquals("open_main", shadowOf(notification.actions[0].actionIntent).getSavedIntent().getAction());
         assertEquals("open_history", shadowOf(notification.actions[1].actionIntent).getSavedIntent().getAction());
+        assertEquals(MainActivityTab.class.getName(),
+                shadowOf(notification.actions[1].actionIntent).getSavedIntent().getComponent().getClassName());
         click(settings().findViewById(R.id.cb_show_notification));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
@@ -298,13 +306,22 @@ public class TabProgramTest {
     }
 
     @Test
-    public void volumeBarSavesItsLevel() {
+    public void volumeBarSavesItsLevelAndKeySoundsFollowIt() throws Exception {
+        prefs.edit().putInt("mem_sound", 1).commit();
         start();
+        // A key sounds at the default level, the one that the bar shows.
+        press(DIGITS[1]);
         SeekBar bar = settings().findViewById(R.id.volume_bar);
         assertEquals(60, bar.getProgress());
         bar.setProgress(30);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertEquals(0.3f, prefs.getFloat("sp_save_volume_app_new", 0), 0.001f);
+        Field pool = SoundVibrationController.class.getDeclaredField("pool");
+        pool.setAccessible(true);
+        List<ShadowSoundPool.Playback> plays =
+                shadowOf((SoundPool) pool.get(null)).getResourcePlaybacks(RawIds.rawResource01);
+        assertEquals(0.6f, plays.get(0).leftVolume, 0.001f);
+        assertEquals(0.3f, plays.get(1).leftVolume, 0.001f);
     }
 
     @Test
