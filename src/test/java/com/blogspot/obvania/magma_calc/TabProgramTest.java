@@ -357,6 +357,11 @@ public class TabProgramTest {
         assertFalse(tab.getBillingManager().isPurchased(SettingsStore.Product.SKIN_SATIN));
         CompoundButton removeAds = settings().findViewById(R.id.cb_remove_ads);
         click(removeAds);
+        // The unpaid answer comes back to the main thread after the flow's background step.
+        for (int i = 0; i < 50 && removeAds.isChecked(); i++) {
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle();
+        }
         assertFalse(removeAds.isChecked());
     }
 
