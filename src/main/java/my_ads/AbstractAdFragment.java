@@ -165,6 +165,17 @@ public abstract class AbstractAdFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // The banner sits in this view's container, so it goes with it; the next startAdView
+        // loads one into the new view's container.
+        AdBannerManager adBannerManager = adManager;
+        if (adBannerManager != null) adBannerManager.destroyAd();
+        adManager = null;
+        adContainer = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         AdBannerManager adBannerManager = adManager;
         if (adBannerManager != null) adBannerManager.destroyAd();

@@ -27,13 +27,13 @@ abstract class CheckPermissionsWithDialogsAbstract(
     suspend fun runCheck(retryUntilGranted: Boolean): Boolean {
         Log.i(tag, "Start check: ${permission.substringAfterLast(".")}")
         if (!retryUntilGranted) return checkPermissions()
-        // Loops until granted; with retry on, true is only returned once the permission is held,
-        // and the loop may never end if the user keeps refusing.
+        // Loops until granted while the user keeps refusing; a refusal for good shows no dialog
+        // and no rationale, so the loop ends there and false is returned.
         do {
             val isPermissionGranted = checkPermissions()
-        } while (!isPermissionGranted && retryUntilGranted)
+        } while (!isPermissionGranted && retryUntilGranted && shouldShowRationale())
 
-        return true
+        return isPermissionGranted()
     }
 
     private suspend fun checkPermissions(): Boolean {

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import com.blogspot.obvania.magma_calc.HistoryFragment;
 import com.blogspot.obvania.magma_calc.MainActivityTab;
@@ -91,6 +92,12 @@ public class AdsFragmentsTest {
         // Paging settles twice: each frame still gets one banner.
         swipeTo(0);
         swipeTo(1);
+        assertArrayEquals(new int[] {1, 1, 1, 1}, banners());
+        // A page whose view is made anew gets a banner in each new frame.
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        manager.beginTransaction().detach(HistoryFragment.getInstance()).commitNow();
+        manager.beginTransaction().attach(HistoryFragment.getInstance()).commitNow();
+        swipeTo(0);
         assertArrayEquals(new int[] {1, 1, 1, 1}, banners());
     }
 

@@ -97,5 +97,20 @@ public class ViewsTest {
         // Relative, with numbers run together at signs and points, and repeated commands.
         parser.parsePath("m10.5.5l99.5,0 0,50-99.5,0z").computeBounds(bounds, true);
         assertEquals(new RectF(10.5F, 0.5F, 110, 50.5F), bounds);
+        // A repeat that starts at a point; a relative moveto starts from the current point.
+        parser.parsePath("M0 0 L10 10 .5 20").computeBounds(bounds, true);
+        assertEquals(new RectF(0, 0, 10, 20), bounds);
+        parser.parsePath("M10 10 L20 20 m5 5 l5 0 z l0 10").computeBounds(bounds, true);
+        assertEquals(new RectF(10, 10, 30, 35), bounds);
+        // Q bends through its own control point, and t mirrors it from where it stands.
+        float[] points = parser.parsePath("M0 0 Q10 20 20 0 t20 0").approximate(0.05F);
+        float top = 0, bottom = 0;
+        for (int i = 2; i < points.length; i += 3) {
+            top = Math.min(top, points[i]);
+            bottom = Math.max(bottom, points[i]);
+        }
+        assertEquals(10, bottom, 0.3F);
+        assertEquals(-10, top, 0.3F);
+        assertEquals(40, points[points.length - 2], 0.01F);
     }
 }

@@ -50,7 +50,7 @@ public class SvgPathParser {
             switch (command) {
                 // A number with no explicit command reuses the previous one; after M or m the
                 // repeat becomes a lineto, as SVG requires.
-                case '+', '-', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' -> {
+                case '+', '-', '.', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' -> {
                     if (previousCommand == 'm' || previousCommand == 'M') {
                         command = previousCommand == 'm' ? 'l' : 'L';
                     } else if ("lhvcsqta".indexOf(Character.toLowerCase(previousCommand)) >= 0) {
@@ -72,10 +72,10 @@ public class SvgPathParser {
                     float newX = parser.nextFloat();
                     float newY = parser.nextFloat();
                     if (command == 'm') {
-                        // Relative moveto accumulates into the subpath start so close returns to
-                        // the right point.
-                        moveToX += newX;
-                        moveToY += newY;
+                        // The subpath starts at the offset from the current point, so close
+                        // returns to the right point.
+                        moveToX = x + newX;
+                        moveToY = y + newY;
                         path.rMoveTo(newX, newY);
                         // Converted to absolute after the relative path call so x and y always
                         // hold absolute coordinates.
@@ -158,15 +158,18 @@ public class SvgPathParser {
                         endY += y;
                     }
 
-                    // The first control point is the previous control point reflected through the
-                    // current point; for example a current point of (10,10) and previous control
-                    // (8,6) give (12,14).
+                    // For S the first control point is the previous control point reflected
+                    // through the current point; for example a current point of (10,10) and
+                    // previous control (8,6) give (12,14).
                     float controlX = x * 2 - lastControlX;
                     float controlY = y * 2 - lastControlY;
 
-                    // Quadratic-letter commands are also drawn as cubics using this reflected
-                    // point.
-                    path.cubicTo(controlX, controlY, control1X, control1Y, endX, endY);
+                    // Quadratic-letter commands use their given control point.
+                    if (Character.toUpperCase(command) == 'Q') {
+                        path.quadTo(control1X, control1Y, endX, endY);
+                    } else {
+                        path.cubicTo(controlX, controlY, control1X, control1Y, endX, endY);
+                    }
 
                     lastControlX = control1X;
                     lastControlY = control1Y;
@@ -177,8 +180,17 @@ public class SvgPathParser {
                     float endX = parser.nextFloat();
                     float endY = parser.nextFloat();
 
-                    // T is drawn as a straight line to its end point.
-                    path.lineTo(endX, endY);
+                    if (command == 't') {
+                        endX += x;
+                        endY += y;
+                    }
+
+                    // T's control point is the previous one reflected through the current point.
+                    float controlX = x * 2 - lastControlX;
+                    float controlY = y * 2 - lastControlY;
+                    path.quadTo(controlX, controlY, endX, endY);
+                    lastControlX = controlX;
+                    lastControlY = controlY;
                     x = endX;
                     y = endY;
                 }
@@ -221,7 +233,8 @@ public class SvgPathParser {
 
             // Only curve and close commands keep their control point for the next reflection
             if (command != 'C' && command != 'c' && command != 'S' && command != 's'
-                    && command != 'Q' && command != 'q' && command != 'Z' && command != 'z') {
+                    && command != 'Q' && command != 'q' && command != 'T' && command != 't'
+                    && command != 'Z' && command != 'z') {
                 lastControlX = x;
                 lastControlY = y;
             }

@@ -175,9 +175,8 @@ public abstract class DrawableWrapper extends android.graphics.drawable.Drawable
     }
 
     @Override public boolean setVisible(boolean visible, boolean restart) {
-        // The super call runs first and always, so the wrapper's own visibility is updated even
-        // when the child's call is short-circuited out because the wrapper reported a change.
-        return super.setVisible(visible, restart) || wrapped.setVisible(visible, restart);
+        // Both calls always run, so the wrapper and the wrapped drawable change together.
+        return super.setVisible(visible, restart) | wrapped.setVisible(visible, restart);
     }
 
     @Override

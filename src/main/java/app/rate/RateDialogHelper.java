@@ -104,16 +104,17 @@ public final class RateDialogHelper {
         sp.edit().putBoolean("save_need_rate", false).commit();
 
         Uri uri;
-        // If building the store-app URI throws, the web store page is used instead.
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        // If no app can open the store-app URI, the web store page is used instead.
         try {
             uri = Uri.parse("market://details?id=" + ((Activity)context).getPackageName());
+            intent.setData(uri);
+            ((Activity)context).startActivity(intent);
         } catch (final Exception e) {
             uri = Uri.parse("https://play.google.com/store/apps/details?id=" + ((Activity)context).getPackageName());
+            intent.setData(uri);
+            ((Activity)context).startActivity(intent);
         }
-
-        final Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(uri);
-        ((Activity)context).startActivity(intent);
         ((Activity)context).finish();
     }
 

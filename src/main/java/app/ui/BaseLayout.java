@@ -1,10 +1,12 @@
 package app.ui;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.x_2;
 
 /**
- * Passes null context and attributes to the ConstraintLayout constructor.
+ * Passes the given context and null attributes to the ConstraintLayout constructor.
  */
 public abstract class BaseLayout extends ConstraintLayout implements x_2 {
 
@@ -13,7 +15,7 @@ public abstract class BaseLayout extends ConstraintLayout implements x_2 {
      */
     public static boolean debugMode;
 
-    protected BaseLayout() {
-        super(null, null);
+    protected BaseLayout(Context context) {
+        super(context, null);
     }
 }

@@ -112,8 +112,9 @@ public final class NewButtonVew extends View {
             float sy = ((Number)scale.getSecond()).floatValue();
             canvas.drawCircle(20.0F, 20.0F, 15.0F, this.editCirclePaint);
             canvas.drawRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.editRectPaint);
-            canvas.setMatrix((Matrix)null);
-            (new Matrix()).setScale(sx, sy);
+            Matrix editMatrix = new Matrix();
+            editMatrix.setScale(sx, sy);
+            canvas.setMatrix(editMatrix);
             this.drawIcon(canvas);
          } else {
             this.drawBackground(canvas);

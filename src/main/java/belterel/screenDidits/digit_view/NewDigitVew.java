@@ -248,8 +248,8 @@ public final class NewDigitVew extends AppCompatImageView {
         Paint fill;
 
         fill = new Paint();
-        fill.setAlpha(210);
         fill.setColor(-26368);
+        fill.setAlpha(210);
         fill.setStyle(Paint.Style.FILL);
         fill.setAntiAlias(true);
         normalFillPaint = fill;

@@ -491,7 +491,7 @@ public class Activity_Magma_Calc extends Activity implements View.OnTouchListene
         resetFlagValue();    
         // Current full-screen and work-mode values are copied into restart keys before leaving.
         preferences.edit().putBoolean("mem_restart_flag", preferences.getBoolean("mem_full_screen_flag", true)).commit();
-        preferences.edit().putInt("mem_restart_work_mode_key", preferences.getInt("mem_work_mode", 1)).commit();
+        preferences.edit().putInt("mem_restart_work_mode_key", preferences.getInt("mem_work_mode", 0)).commit();
         saveMemoryResult();
         
         Intent intent = new Intent(this, Activity_Settings.class);
@@ -516,8 +516,10 @@ public class Activity_Magma_Calc extends Activity implements View.OnTouchListene
     void restoreIfRecent() {
         // The result is restored only if the pause stamp is at most 3 seconds old and nonzero.
         // Because the stamp is plain digits, crossing a minute or hour boundary gives a large gap,
-        // and a missing stamp (0) also gives a large gap, so both start fresh.
-        if (currentTimeStamp() - preferences.getInt("mem_time_diferent", 0) <= 3 &&
+        // a missing stamp (0) also gives a large gap, and a later day of a smaller number gives a
+        // negative one, so all of them start fresh.
+        int gap = currentTimeStamp() - preferences.getInt("mem_time_diferent", 0);
+        if (gap >= 0 && gap <= 3 &&
             CalcEngine.result != 0) {
             CalcEngine.onKey24(this);                  
             }           

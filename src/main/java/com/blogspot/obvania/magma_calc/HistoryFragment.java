@@ -103,6 +103,7 @@ public final class HistoryFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         instance = null;
+        historyStore.setOnHistoryChanged(null);
     }
 
     @Override

@@ -198,8 +198,7 @@ public class Magma_Calc_Activity extends Activity {
 
     main_screen = (LinearLayout) findViewById(R.id.ll_digit_for_inflate);
 
-    // The runnable runs only after the layout pass, when the view has real dimensions. Line 172
-    // runs before it, so it reads whatever width is set at that moment.
+    // The runnable runs only after the layout pass, when the view has real dimensions.
     main_screen.post(new Runnable() {
       @Override
       public void run() {
@@ -212,12 +211,11 @@ public class Magma_Calc_Activity extends Activity {
           display_heigh = sp.getInt("mem_display_heigh", 0);
           display_width = sp.getInt("mem_display_width", 0);
         }
+        // This is integer division, so any remainder is dropped. For example, a width of 1081
+        // gives 270.
+        digit_dinamic_width = (display_width / 4);
       }
     });
-
-    // This is integer division, so any remainder is dropped. For example, a width of 1081 gives
-    // 270.
-    digit_dinamic_width = (display_width / 4);
 
 
     // Count launches; every 30th launch may show the update dialog
@@ -6101,6 +6099,9 @@ public class Magma_Calc_Activity extends Activity {
         // zero result.
         se.putString("mem_result", "0");
         se.commit();
+        mp1.release();
+        mp2.release();
+        mp3.release();
 
     }
 

@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -178,6 +180,13 @@ public class TabProgramTest {
         tab.onBackPressed();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(shadowOf(tab).isTaskMovedToBack());
+        // With no store app, rating opens the store's web page.
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + tab.getPackageName()));
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(web.getData(), shadowOf(tab).getNextStartedActivity().getData());
     }
 
     @Test
