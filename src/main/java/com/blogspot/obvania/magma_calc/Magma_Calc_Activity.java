@@ -1483,8 +1483,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_0 = a01 == '0';
-		if (display_char_1_is_0) {
+		if (a01 == '0') {
 			ImageView i0 = new ImageView(this);
 			main_screen.addView(i0);
 			if (digit_color_0_flag == false) {
@@ -1500,8 +1499,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_1 = a01 == '1';
-		if (display_char_1_is_1) {
+		if (a01 == '1') {
 			ImageView i1 = new ImageView(this);
 			main_screen.addView(i1);
 			if (digit_color_1_flag == false) {
@@ -1518,8 +1516,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_2 = a01 == '2';
-		if (display_char_1_is_2) {
+		if (a01 == '2') {
 			ImageView i2 = new ImageView(this);
 			main_screen.addView(i2);
 			if (digit_color_2_flag == false) {
@@ -1536,8 +1533,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_3 = a01 == '3';
-		if (display_char_1_is_3) {
+		if (a01 == '3') {
 			ImageView i3 = new ImageView(this);
 			main_screen.addView(i3);
 			if (digit_color_3_flag == false) {
@@ -1554,8 +1550,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_4 = a01 == '4';
-		if (display_char_1_is_4) {
+		if (a01 == '4') {
 			ImageView i4 = new ImageView(this);
 			main_screen.addView(i4);
 			if (digit_color_4_flag == false) {
@@ -1572,8 +1567,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_5 = a01 == '5';
-		if (display_char_1_is_5) {
+		if (a01 == '5') {
 			ImageView i5 = new ImageView(this);
 			main_screen.addView(i5);
 			if (digit_color_5_flag == false) {
@@ -1589,8 +1583,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_6 = a01 == '6';
-		if (display_char_1_is_6) {
+		if (a01 == '6') {
 			ImageView i6 = new ImageView(this);
 			main_screen.addView(i6);
 			if (digit_color_6_flag == false) {
@@ -1606,8 +1599,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_7 = a01 == '7';
-		if (display_char_1_is_7) {
+		if (a01 == '7') {
 			ImageView i7 = new ImageView(this);
 			main_screen.addView(i7);
 			if (digit_color_7_flag == false) {
@@ -1623,8 +1615,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_8 = a01 == '8';
-		if (display_char_1_is_8) {
+		if (a01 == '8') {
 			ImageView i8 = new ImageView(this);
 			main_screen.addView(i8);
 			if (digit_color_8_flag == false) {
@@ -1640,8 +1631,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_1_is_9 = a01 == '9';
-		if (display_char_1_is_9) {
+		if (a01 == '9') {
 			ImageView i9 = new ImageView(this);
 			main_screen.addView(i9);
 			if (digit_color_9_flag == false) {
@@ -1659,8 +1649,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		// This has the same rule as the a00 '.' branch: the count starts only from 0, and comaFlag
 		// ends up false.
-		boolean display_char_1_is_coma = a01 == '.';
-		if (display_char_1_is_coma) {
+		if (a01 == '.') {
 			ImageView i_coma = new ImageView(this);
 			main_screen.addView(i_coma);
 			if (digit_color_coma_flag == false) {
@@ -1679,8 +1668,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		// At position 1 the minus always uses calc_00_minus. digit_color_minus_flag is not read
 		// here, unlike at positions 0 and 2 to 5.
-		boolean display_char_1_is_minus = a01 == '-';
-		if (display_char_1_is_minus) {
+		if (a01 == '-') {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			i_minus.setBackgroundResource(R.drawable.calc_00_minus);
@@ -1707,8 +1695,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_0 = a02 == '0';
-		if (display_char_2_is_0) {
+		if (a02 == '0') {
 			ImageView i0 = new ImageView(this);
 			main_screen.addView(i0);
 			if (digit_color_0_flag == false) {
@@ -1724,8 +1711,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_1 = a02 == '1';
-		if (display_char_2_is_1) {
+		if (a02 == '1') {
 			ImageView i1 = new ImageView(this);
 			main_screen.addView(i1);
 			if (digit_color_1_flag == false) {
@@ -1741,8 +1727,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_2 = a02 == '2';
-		if (display_char_2_is_2) {
+		if (a02 == '2') {
 			ImageView i2 = new ImageView(this);
 			main_screen.addView(i2);
 			if (digit_color_2_flag == false) {
@@ -1758,8 +1743,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_3 = a02 == '3';
-		if (display_char_2_is_3) {
+		if (a02 == '3') {
 			ImageView i3 = new ImageView(this);
 			main_screen.addView(i3);
 			if (digit_color_3_flag == false) {
@@ -1775,8 +1759,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_4 = a02 == '4';
-		if (display_char_2_is_4) {
+		if (a02 == '4') {
 			ImageView i4 = new ImageView(this);
 			main_screen.addView(i4);
 			if (digit_color_4_flag == false) {
@@ -1792,8 +1775,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_5 = a02 == '5';
-		if (display_char_2_is_5) {
+		if (a02 == '5') {
 			ImageView i5 = new ImageView(this);
 			main_screen.addView(i5);
 			if (digit_color_5_flag == false) {
@@ -1809,8 +1791,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_6 = a02 == '6';
-		if (display_char_2_is_6) {
+		if (a02 == '6') {
 			ImageView i6 = new ImageView(this);
 			main_screen.addView(i6);
 			if (digit_color_6_flag == false) {
@@ -1826,8 +1807,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_7 = a02 == '7';
-		if (display_char_2_is_7) {
+		if (a02 == '7') {
 			ImageView i7 = new ImageView(this);
 			main_screen.addView(i7);
 			if (digit_color_7_flag == false) {
@@ -1843,8 +1823,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_8 = a02 == '8';
-		if (display_char_2_is_8) {
+		if (a02 == '8') {
 			ImageView i8 = new ImageView(this);
 			main_screen.addView(i8);
 			if (digit_color_8_flag == false) {
@@ -1860,8 +1839,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_9 = a02 == '9';
-		if (display_char_2_is_9) {
+		if (a02 == '9') {
 			ImageView i9 = new ImageView(this);
 			main_screen.addView(i9);
 			if (digit_color_9_flag == false) {
@@ -1878,8 +1856,7 @@ public class Magma_Calc_Activity extends Activity {
 		}
 
 		// A '.' at position 2 also only starts the after-comma count from 0 and clears comaFlag.
-		boolean display_char_2_is_coma = a02 == '.';
-		if (display_char_2_is_coma) {
+		if (a02 == '.') {
 			ImageView i_coma = new ImageView(this);
 			main_screen.addView(i_coma);
 			if (digit_color_coma_flag == false) {
@@ -1896,8 +1873,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_2_is_minus = a02 == '-';
-		if (display_char_2_is_minus) {
+		if (a02 == '-') {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			if (digit_color_minus_flag == false) {
@@ -1927,8 +1903,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_0 = a03 == '0';
-		if (display_char_3_is_0) {
+		if (a03 == '0') {
 			ImageView i0 = new ImageView(this);
 			main_screen.addView(i0);
 			if (digit_color_0_flag == false) {
@@ -1944,8 +1919,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_1 = a03 == '1';
-		if (display_char_3_is_1) {
+		if (a03 == '1') {
 			ImageView i1 = new ImageView(this);
 			main_screen.addView(i1);
 			if (digit_color_1_flag == false) {
@@ -1961,8 +1935,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_2 = a03 == '2';
-		if (display_char_3_is_2) {
+		if (a03 == '2') {
 			ImageView i2 = new ImageView(this);
 			main_screen.addView(i2);
 			if (digit_color_2_flag == false) {
@@ -1978,8 +1951,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_3 = a03 == '3';
-		if (display_char_3_is_3) {
+		if (a03 == '3') {
 			ImageView i3 = new ImageView(this);
 			main_screen.addView(i3);
 			if (digit_color_3_flag == false) {
@@ -1995,8 +1967,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_4 = a03 == '4';
-		if (display_char_3_is_4) {
+		if (a03 == '4') {
 			ImageView i4 = new ImageView(this);
 			main_screen.addView(i4);
 			if (digit_color_4_flag == false) {
@@ -2012,8 +1983,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_5 = a03 == '5';
-		if (display_char_3_is_5) {
+		if (a03 == '5') {
 			ImageView i5 = new ImageView(this);
 			main_screen.addView(i5);
 			if (digit_color_5_flag == false) {
@@ -2029,8 +1999,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_6 = a03 == '6';
-		if (display_char_3_is_6) {
+		if (a03 == '6') {
 			ImageView i6 = new ImageView(this);
 			main_screen.addView(i6);
 			if (digit_color_6_flag == false) {
@@ -2046,8 +2015,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_7 = a03 == '7';
-		if (display_char_3_is_7) {
+		if (a03 == '7') {
 			ImageView i7 = new ImageView(this);
 			main_screen.addView(i7);
 			if (digit_color_7_flag == false) {
@@ -2063,8 +2031,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_8 = a03 == '8';
-		if (display_char_3_is_8) {
+		if (a03 == '8') {
 			ImageView i8 = new ImageView(this);
 			main_screen.addView(i8);
 			if (digit_color_8_flag == false) {
@@ -2080,8 +2047,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_9 = a03 == '9';
-		if (display_char_3_is_9) {
+		if (a03 == '9') {
 			ImageView i9 = new ImageView(this);
 			main_screen.addView(i9);
 			if (digit_color_9_flag == false) {
@@ -2098,8 +2064,7 @@ public class Magma_Calc_Activity extends Activity {
 		}
 
 		// A '.' at position 3 follows the same rule as at the earlier positions.
-		boolean display_char_3_is_coma = a03 == '.';
-		if (display_char_3_is_coma) {
+		if (a03 == '.') {
 			ImageView i_coma = new ImageView(this);
 			main_screen.addView(i_coma);
 			if (digit_color_coma_flag == false) {
@@ -2116,8 +2081,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_3_is_minus = a03 == '-';
-		if (display_char_3_is_minus) {
+		if (a03 == '-') {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			if (digit_color_minus_flag == false) {
@@ -2147,8 +2111,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_0 = a04 == '0';
-		if (display_char_4_is_0) {
+		if (a04 == '0') {
 			ImageView i0 = new ImageView(this);
 			main_screen.addView(i0);
 			if (digit_color_0_flag == false) {
@@ -2164,8 +2127,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_1 = a04 == '1';
-		if (display_char_4_is_1) {
+		if (a04 == '1') {
 			ImageView i1 = new ImageView(this);
 			main_screen.addView(i1);
 			if (digit_color_1_flag == false) {
@@ -2181,8 +2143,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_2 = a04 == '2';
-		if (display_char_4_is_2) {
+		if (a04 == '2') {
 			ImageView i2 = new ImageView(this);
 			main_screen.addView(i2);
 			if (digit_color_2_flag == false) {
@@ -2198,8 +2159,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_3 = a04 == '3';
-		if (display_char_4_is_3) {
+		if (a04 == '3') {
 			ImageView i3 = new ImageView(this);
 			main_screen.addView(i3);
 			if (digit_color_3_flag == false) {
@@ -2215,8 +2175,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_4 = a04 == '4';
-		if (display_char_4_is_4) {
+		if (a04 == '4') {
 			ImageView i4 = new ImageView(this);
 			main_screen.addView(i4);
 			if (digit_color_4_flag == false) {
@@ -2232,8 +2191,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_5 = a04 == '5';
-		if (display_char_4_is_5) {
+		if (a04 == '5') {
 			ImageView i5 = new ImageView(this);
 			main_screen.addView(i5);
 			if (digit_color_5_flag == false) {
@@ -2249,8 +2207,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_6 = a04 == '6';
-		if (display_char_4_is_6) {
+		if (a04 == '6') {
 			ImageView i6 = new ImageView(this);
 			main_screen.addView(i6);
 			if (digit_color_6_flag == false) {
@@ -2266,8 +2223,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_7 = a04 == '7';
-		if (display_char_4_is_7) {
+		if (a04 == '7') {
 			ImageView i7 = new ImageView(this);
 			main_screen.addView(i7);
 			if (digit_color_7_flag == false) {
@@ -2283,8 +2239,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_8 = a04 == '8';
-		if (display_char_4_is_8) {
+		if (a04 == '8') {
 			ImageView i8 = new ImageView(this);
 			main_screen.addView(i8);
 			if (digit_color_8_flag == false) {
@@ -2300,8 +2255,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_9 = a04 == '9';
-		if (display_char_4_is_9) {
+		if (a04 == '9') {
 			ImageView i9 = new ImageView(this);
 			main_screen.addView(i9);
 			if (digit_color_9_flag == false) {
@@ -2318,8 +2272,7 @@ public class Magma_Calc_Activity extends Activity {
 		}
 
 		// A '.' at position 4 follows the same rule as at the earlier positions.
-		boolean display_char_4_is_coma = a04 == '.';
-		if (display_char_4_is_coma) {
+		if (a04 == '.') {
 			ImageView i_coma = new ImageView(this);
 			main_screen.addView(i_coma);
 			if (digit_color_coma_flag == false) {
@@ -2336,8 +2289,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_4_is_minus = a04 == '-';
-		if (display_char_4_is_minus) {
+		if (a04 == '-') {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			if (digit_color_minus_flag == false) {
@@ -2368,8 +2320,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_0 = a05 == '0';
-		if (display_char_5_is_0) {
+		if (a05 == '0') {
 			ImageView i0 = new ImageView(this);
 			main_screen.addView(i0);
 			if (digit_color_0_flag == false) {
@@ -2385,8 +2336,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_1 = a05 == '1';
-		if (display_char_5_is_1) {
+		if (a05 == '1') {
 			ImageView i1 = new ImageView(this);
 			main_screen.addView(i1);
 			if (digit_color_1_flag == false) {
@@ -2402,8 +2352,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_2 = a05 == '2';
-		if (display_char_5_is_2) {
+		if (a05 == '2') {
 			ImageView i2 = new ImageView(this);
 			main_screen.addView(i2);
 			if (digit_color_2_flag == false) {
@@ -2419,8 +2368,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_3 = a05 == '3';
-		if (display_char_5_is_3) {
+		if (a05 == '3') {
 			ImageView i3 = new ImageView(this);
 			main_screen.addView(i3);
 			if (digit_color_3_flag == false) {
@@ -2436,8 +2384,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_4 = a05 == '4';
-		if (display_char_5_is_4) {
+		if (a05 == '4') {
 			ImageView i4 = new ImageView(this);
 			main_screen.addView(i4);
 			if (digit_color_4_flag == false) {
@@ -2453,8 +2400,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_5 = a05 == '5';
-		if (display_char_5_is_5) {
+		if (a05 == '5') {
 			ImageView i5 = new ImageView(this);
 			main_screen.addView(i5);
 			if (digit_color_5_flag == false) {
@@ -2470,8 +2416,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_6 = a05 == '6';
-		if (display_char_5_is_6) {
+		if (a05 == '6') {
 			ImageView i6 = new ImageView(this);
 			main_screen.addView(i6);
 			if (digit_color_6_flag == false) {
@@ -2487,8 +2432,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_7 = a05 == '7';
-		if (display_char_5_is_7) {
+		if (a05 == '7') {
 			ImageView i7 = new ImageView(this);
 			main_screen.addView(i7);
 			if (digit_color_7_flag == false) {
@@ -2504,8 +2448,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_8 = a05 == '8';
-		if (display_char_5_is_8) {
+		if (a05 == '8') {
 			ImageView i8 = new ImageView(this);
 			main_screen.addView(i8);
 			if (digit_color_8_flag == false) {
@@ -2521,8 +2464,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		}
 
-		boolean display_char_5_is_9 = a05 == '9';
-		if (display_char_5_is_9) {
+		if (a05 == '9') {
 			ImageView i9 = new ImageView(this);
 			main_screen.addView(i9);
 			if (digit_color_9_flag == false) {
@@ -2539,8 +2481,7 @@ public class Magma_Calc_Activity extends Activity {
 		}
 
 		// A '.' at position 5 follows the same rule as at the earlier positions.
-		boolean display_char_5_is_coma = a05 == '.';
-		if (display_char_5_is_coma) {
+		if (a05 == '.') {
 			ImageView i_coma = new ImageView(this);
 			main_screen.addView(i_coma);
 			if (digit_color_coma_flag == false) {
@@ -2559,8 +2500,7 @@ public class Magma_Calc_Activity extends Activity {
 
 		// This is the last branch. After it, click_count has grown by exactly the number of views
 		// this call added, from 0 to 6.
-		boolean display_char_5_is_minus = a05 == '-';
-		if (display_char_5_is_minus) {
+		if (a05 == '-') {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			if (digit_color_minus_flag == false) {
@@ -2611,8 +2551,7 @@ public class Magma_Calc_Activity extends Activity {
 
         // The digit_color flags work per symbol, not per slot. Setting digit_color_0_flag turns
         // every '0' in a06 to a15 to its viz image.
-        boolean draw_NNN = (a06 == '0');
-        if (draw_NNN) {
+        if (a06 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -2632,8 +2571,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one = (a06 == '1');
-        if (draw_NNN_one) {
+        if (a06 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -2647,8 +2585,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two = (a06 == '2');
-        if (draw_NNN_two) {
+        if (a06 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -2662,8 +2599,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three = (a06 == '3');
-        if (draw_NNN_three) {
+        if (a06 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -2677,8 +2613,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four = (a06 == '4');
-        if (draw_NNN_four) {
+        if (a06 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -2692,8 +2627,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five = (a06 == '5');
-        if (draw_NNN_five) {
+        if (a06 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -2707,8 +2641,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six = (a06 == '6');
-        if (draw_NNN_six) {
+        if (a06 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -2722,8 +2655,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven = (a06 == '7');
-        if (draw_NNN_seven) {
+        if (a06 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -2737,8 +2669,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight = (a06 == '8');
-        if (draw_NNN_eight) {
+        if (a06 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -2752,8 +2683,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine = (a06 == '9');
-        if (draw_NNN_nine) {
+        if (a06 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -2769,8 +2699,7 @@ public class Magma_Calc_Activity extends Activity {
 
         // The point is the only symbol that does not use the "> 0" rule for
         // click_after_coma_count.
-        boolean draw_NNN_coma = (a06 == '.');
-        if (draw_NNN_coma) {
+        if (a06 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -2790,8 +2719,7 @@ public class Magma_Calc_Activity extends Activity {
 
         // The minus sign counts as a symbol. If it comes after a point, it also raises
         // click_after_coma_count, just like a digit.
-        boolean draw_NNN_minus = (a06 == '-');
-        if (draw_NNN_minus) {
+        if (a06 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -2824,8 +2752,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0 = (a07 == '0');
-        if (draw_NNN_0) {
+        if (a07 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -2841,8 +2768,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0 = (a07 == '1');
-        if (draw_NNN_one_0) {
+        if (a07 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -2856,8 +2782,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0 = (a07 == '2');
-        if (draw_NNN_two_0) {
+        if (a07 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -2871,8 +2796,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0 = (a07 == '3');
-        if (draw_NNN_three_0) {
+        if (a07 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -2886,8 +2810,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0 = (a07 == '4');
-        if (draw_NNN_four_0) {
+        if (a07 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -2901,8 +2824,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0 = (a07 == '5');
-        if (draw_NNN_five_0) {
+        if (a07 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -2916,8 +2838,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0 = (a07 == '6');
-        if (draw_NNN_six_0) {
+        if (a07 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -2931,8 +2852,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0 = (a07 == '7');
-        if (draw_NNN_seven_0) {
+        if (a07 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -2946,8 +2866,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0 = (a07 == '8');
-        if (draw_NNN_eight_0) {
+        if (a07 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -2961,8 +2880,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0 = (a07 == '9');
-        if (draw_NNN_nine_0) {
+        if (a07 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -2976,8 +2894,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0 = (a07 == '.');
-        if (draw_NNN_coma_0) {
+        if (a07 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -2994,8 +2911,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
         
-        boolean draw_NNN_minus_0 = (a07 == '-');
-        if (draw_NNN_minus_0) {
+        if (a07 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -3025,8 +2941,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_8 = (a08 == '0');
-        if (draw_NNN_0_0_8) {
+        if (a08 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -3042,8 +2957,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_8 = (a08 == '1');
-        if (draw_NNN_one_0_0_8) {
+        if (a08 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -3057,8 +2971,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_8 = (a08 == '2');
-        if (draw_NNN_two_0_0_8) {
+        if (a08 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -3072,8 +2985,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_8 = (a08 == '3');
-        if (draw_NNN_three_0_0_8) {
+        if (a08 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -3087,8 +2999,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_8 = (a08 == '4');
-        if (draw_NNN_four_0_0_8) {
+        if (a08 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -3102,8 +3013,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_8 = (a08 == '5');
-        if (draw_NNN_five_0_0_8) {
+        if (a08 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -3117,8 +3027,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_8 = (a08 == '6');
-        if (draw_NNN_six_0_0_8) {
+        if (a08 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -3132,8 +3041,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_8 = (a08 == '7');
-        if (draw_NNN_seven_0_0_8) {
+        if (a08 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -3147,8 +3055,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_8 = (a08 == '8');
-        if (draw_NNN_eight_0_0_8) {
+        if (a08 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -3162,8 +3069,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_8 = (a08 == '9');
-        if (draw_NNN_nine_0_0_8) {
+        if (a08 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -3177,8 +3083,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_8 = (a08 == '.');
-        if (draw_NNN_coma_0_0_8) {
+        if (a08 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -3195,8 +3100,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_8 = (a08 == '-');
-        if (draw_NNN_minus_0_0_8) {
+        if (a08 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -3226,8 +3130,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_9 = (a09 == '0');
-        if (draw_NNN_0_0_9) {
+        if (a09 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -3243,8 +3146,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_9 = (a09 == '1');
-        if (draw_NNN_one_0_0_9) {
+        if (a09 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -3258,8 +3160,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_9 = (a09 == '2');
-        if (draw_NNN_two_0_0_9) {
+        if (a09 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -3273,8 +3174,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_9 = (a09 == '3');
-        if (draw_NNN_three_0_0_9) {
+        if (a09 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -3288,8 +3188,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_9 = (a09 == '4');
-        if (draw_NNN_four_0_0_9) {
+        if (a09 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -3303,8 +3202,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_9 = (a09 == '5');
-        if (draw_NNN_five_0_0_9) {
+        if (a09 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -3318,8 +3216,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_9 = (a09 == '6');
-        if (draw_NNN_six_0_0_9) {
+        if (a09 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -3333,8 +3230,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_9 = (a09 == '7');
-        if (draw_NNN_seven_0_0_9) {
+        if (a09 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -3348,8 +3244,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_9 = (a09 == '8');
-        if (draw_NNN_eight_0_0_9) {
+        if (a09 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -3363,8 +3258,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_9 = (a09 == '9');
-        if (draw_NNN_nine_0_0_9) {
+        if (a09 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -3378,8 +3272,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_9 = (a09 == '.');
-        if (draw_NNN_coma_0_0_9) {
+        if (a09 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -3394,8 +3287,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_9 = (a09 == '-');
-        if (draw_NNN_minus_0_0_9) {
+        if (a09 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -3425,8 +3317,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_10 = (a10 == '0');
-        if (draw_NNN_0_0_10) {
+        if (a10 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -3442,8 +3333,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_10 = (a10 == '1');
-        if (draw_NNN_one_0_0_10) {
+        if (a10 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -3457,8 +3347,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_10 = (a10 == '2');
-        if (draw_NNN_two_0_0_10) {
+        if (a10 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -3472,8 +3361,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_10 = (a10 == '3');
-        if (draw_NNN_three_0_0_10) {
+        if (a10 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -3487,8 +3375,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_10 = (a10 == '4');
-        if (draw_NNN_four_0_0_10) {
+        if (a10 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -3502,8 +3389,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_10 = (a10 == '5');
-        if (draw_NNN_five_0_0_10) {
+        if (a10 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -3517,8 +3403,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_10 = (a10 == '6');
-        if (draw_NNN_six_0_0_10) {
+        if (a10 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -3532,8 +3417,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_10 = (a10 == '7');
-        if (draw_NNN_seven_0_0_10) {
+        if (a10 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -3547,8 +3431,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_10 = (a10 == '8');
-        if (draw_NNN_eight_0_0_10) {
+        if (a10 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -3562,8 +3445,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_10 = (a10 == '9');
-        if (draw_NNN_nine_0_0_10) {
+        if (a10 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -3577,8 +3459,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_10 = (a10 == '.');
-        if (draw_NNN_coma_0_0_10) {
+        if (a10 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -3593,8 +3474,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_10 = (a10 == '-');
-        if (draw_NNN_minus_0_0_10) {
+        if (a10 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -3624,8 +3504,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_11 = (a11 == '0');
-        if (draw_NNN_0_0_11) {
+        if (a11 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -3641,8 +3520,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_11 = (a11 == '1');
-        if (draw_NNN_one_0_0_11) {
+        if (a11 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -3656,8 +3534,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_11 = (a11 == '2');
-        if (draw_NNN_two_0_0_11) {
+        if (a11 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -3671,8 +3548,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_11 = (a11 == '3');
-        if (draw_NNN_three_0_0_11) {
+        if (a11 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -3686,8 +3562,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_11 = (a11 == '4');
-        if (draw_NNN_four_0_0_11) {
+        if (a11 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -3701,8 +3576,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_11 = (a11 == '5');
-        if (draw_NNN_five_0_0_11) {
+        if (a11 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -3716,8 +3590,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_11 = (a11 == '6');
-        if (draw_NNN_six_0_0_11) {
+        if (a11 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -3731,8 +3604,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_11 = (a11 == '7');
-        if (draw_NNN_seven_0_0_11) {
+        if (a11 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -3746,8 +3618,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_11 = (a11 == '8');
-        if (draw_NNN_eight_0_0_11) {
+        if (a11 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -3761,8 +3632,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_11 = (a11 == '9');
-        if (draw_NNN_nine_0_0_11) {
+        if (a11 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -3776,8 +3646,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_11 = (a11 == '.');
-        if (draw_NNN_coma_0_0_11) {
+        if (a11 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -3792,8 +3661,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_11 = (a11 == '-');
-        if (draw_NNN_minus_0_0_11) {
+        if (a11 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -3823,8 +3691,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_12 = (a12 == '0');
-        if (draw_NNN_0_0_12) {
+        if (a12 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -3840,8 +3707,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_12 = (a12 == '1');
-        if (draw_NNN_one_0_0_12) {
+        if (a12 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -3855,8 +3721,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_12 = (a12 == '2');
-        if (draw_NNN_two_0_0_12) {
+        if (a12 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -3870,8 +3735,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_12 = (a12 == '3');
-        if (draw_NNN_three_0_0_12) {
+        if (a12 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -3885,8 +3749,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_12 = (a12 == '4');
-        if (draw_NNN_four_0_0_12) {
+        if (a12 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -3900,8 +3763,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_12 = (a12 == '5');
-        if (draw_NNN_five_0_0_12) {
+        if (a12 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -3915,8 +3777,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_12 = (a12 == '6');
-        if (draw_NNN_six_0_0_12) {
+        if (a12 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -3930,8 +3791,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_12 = (a12 == '7');
-        if (draw_NNN_seven_0_0_12) {
+        if (a12 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -3945,8 +3805,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_12 = (a12 == '8');
-        if (draw_NNN_eight_0_0_12) {
+        if (a12 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -3960,8 +3819,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_12 = (a12 == '9');
-        if (draw_NNN_nine_0_0_12) {
+        if (a12 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -3975,8 +3833,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_12 = (a12 == '.');
-        if (draw_NNN_coma_0_0_12) {
+        if (a12 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -3991,8 +3848,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_12 = (a12 == '-');
-        if (draw_NNN_minus_0_0_12) {
+        if (a12 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -4022,8 +3878,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_13 = (a13 == '0');
-        if (draw_NNN_0_0_13) {
+        if (a13 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -4039,8 +3894,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_13 = (a13 == '1');
-        if (draw_NNN_one_0_0_13) {
+        if (a13 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -4054,8 +3908,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_13 = (a13 == '2');
-        if (draw_NNN_two_0_0_13) {
+        if (a13 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -4069,8 +3922,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_13 = (a13 == '3');
-        if (draw_NNN_three_0_0_13) {
+        if (a13 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -4084,8 +3936,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_13 = (a13 == '4');
-        if (draw_NNN_four_0_0_13) {
+        if (a13 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -4099,8 +3950,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_13 = (a13 == '5');
-        if (draw_NNN_five_0_0_13) {
+        if (a13 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -4114,8 +3964,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_13 = (a13 == '6');
-        if (draw_NNN_six_0_0_13) {
+        if (a13 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -4129,8 +3978,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_13 = (a13 == '7');
-        if (draw_NNN_seven_0_0_13) {
+        if (a13 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -4144,8 +3992,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_13 = (a13 == '8');
-        if (draw_NNN_eight_0_0_13) {
+        if (a13 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -4159,8 +4006,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_13 = (a13 == '9');
-        if (draw_NNN_nine_0_0_13) {
+        if (a13 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -4174,8 +4020,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_13 = (a13 == '.');
-        if (draw_NNN_coma_0_0_13) {
+        if (a13 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -4190,8 +4035,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_13 = (a13 == '-');
-        if (draw_NNN_minus_0_0_13) {
+        if (a13 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -4221,8 +4065,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_14 = (a14 == '0');
-        if (draw_NNN_0_0_14) {
+        if (a14 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -4238,8 +4081,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_14 = (a14 == '1');
-        if (draw_NNN_one_0_0_14) {
+        if (a14 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -4253,8 +4095,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_14 = (a14 == '2');
-        if (draw_NNN_two_0_0_14) {
+        if (a14 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -4268,8 +4109,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_14 = (a14 == '3');
-        if (draw_NNN_three_0_0_14) {
+        if (a14 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -4283,8 +4123,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_14 = (a14 == '4');
-        if (draw_NNN_four_0_0_14) {
+        if (a14 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -4298,8 +4137,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_14 = (a14 == '5');
-        if (draw_NNN_five_0_0_14) {
+        if (a14 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -4313,8 +4151,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_14 = (a14 == '6');
-        if (draw_NNN_six_0_0_14) {
+        if (a14 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -4328,8 +4165,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_14 = (a14 == '7');
-        if (draw_NNN_seven_0_0_14) {
+        if (a14 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -4343,8 +4179,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_14 = (a14 == '8');
-        if (draw_NNN_eight_0_0_14) {
+        if (a14 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -4358,8 +4193,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_14 = (a14 == '9');
-        if (draw_NNN_nine_0_0_14) {
+        if (a14 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -4373,8 +4207,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_14 = (a14 == '.');
-        if (draw_NNN_coma_0_0_14) {
+        if (a14 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -4389,8 +4222,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_14 = (a14 == '-');
-        if (draw_NNN_minus_0_0_14) {
+        if (a14 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
@@ -4421,8 +4253,7 @@ public class Magma_Calc_Activity extends Activity {
 
         }
 
-        boolean draw_NNN_0_0_15 = (a15 == '0');
-        if (draw_NNN_0_0_15) {
+        if (a15 == '0') {
             //Creating the ImageView
             ImageView image_NNN = new ImageView(this);
 
@@ -4438,8 +4269,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN);
         }
 
-        boolean draw_NNN_one_0_0_15 = (a15 == '1');
-        if (draw_NNN_one_0_0_15) {
+        if (a15 == '1') {
             ImageView image_NNN_one = new ImageView(this);
             main_screen.addView(image_NNN_one);
 
@@ -4453,8 +4283,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_one);
         }
 
-        boolean draw_NNN_two_0_0_15 = (a15 == '2');
-        if (draw_NNN_two_0_0_15) {
+        if (a15 == '2') {
             ImageView image_NNN_two = new ImageView(this);
             main_screen.addView(image_NNN_two);
 
@@ -4468,8 +4297,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_two);
         }
 
-        boolean draw_NNN_three_0_0_15 = (a15 == '3');
-        if (draw_NNN_three_0_0_15) {
+        if (a15 == '3') {
             ImageView image_NNN_three = new ImageView(this);
             main_screen.addView(image_NNN_three);
 
@@ -4483,8 +4311,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_three);
         }
 
-        boolean draw_NNN_four_0_0_15 = (a15 == '4');
-        if (draw_NNN_four_0_0_15) {
+        if (a15 == '4') {
             ImageView image_NNN_four = new ImageView(this);
             main_screen.addView(image_NNN_four);
 
@@ -4498,8 +4325,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_four);
         }
 
-        boolean draw_NNN_five_0_0_15 = (a15 == '5');
-        if (draw_NNN_five_0_0_15) {
+        if (a15 == '5') {
             ImageView image_NNN_five = new ImageView(this);
             main_screen.addView(image_NNN_five);
 
@@ -4513,8 +4339,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_five);
         }
 
-        boolean draw_NNN_six_0_0_15 = (a15 == '6');
-        if (draw_NNN_six_0_0_15) {
+        if (a15 == '6') {
             ImageView image_NNN_six = new ImageView(this);
             main_screen.addView(image_NNN_six);
 
@@ -4528,8 +4353,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_six);
         }
 
-        boolean draw_NNN_seven_0_0_15 = (a15 == '7');
-        if (draw_NNN_seven_0_0_15) {
+        if (a15 == '7') {
             ImageView image_NNN_seven = new ImageView(this);
             main_screen.addView(image_NNN_seven);
 
@@ -4543,8 +4367,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_seven);
         }
 
-        boolean draw_NNN_eight_0_0_15 = (a15 == '8');
-        if (draw_NNN_eight_0_0_15) {
+        if (a15 == '8') {
             ImageView image_NNN_eight = new ImageView(this);
             main_screen.addView(image_NNN_eight);
 
@@ -4558,8 +4381,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_eight);
         }
 
-        boolean draw_NNN_nine_0_0_15 = (a15 == '9');
-        if (draw_NNN_nine_0_0_15) {
+        if (a15 == '9') {
             ImageView image_NNN_nine = new ImageView(this);
             main_screen.addView(image_NNN_nine);
 
@@ -4573,8 +4395,7 @@ public class Magma_Calc_Activity extends Activity {
             my_set_id(image_NNN_nine);
         }
 
-        boolean draw_NNN_coma_0_0_15 = (a15 == '.');
-        if (draw_NNN_coma_0_0_15) {
+        if (a15 == '.') {
             ImageView image_NNN_coma = new ImageView(this);
             main_screen.addView(image_NNN_coma);
 
@@ -4591,8 +4412,7 @@ public class Magma_Calc_Activity extends Activity {
             comaFlag=false;
         }
 
-        boolean draw_NNN_minus_0_0_15 = (a15 == '-');
-        if (draw_NNN_minus_0_0_15) {
+        if (a15 == '-') {
             ImageView image_NNN_minus = new ImageView(this);
             main_screen.addView(image_NNN_minus);
 
