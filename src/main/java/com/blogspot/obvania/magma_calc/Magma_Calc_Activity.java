@@ -2553,166 +2553,166 @@ public class Magma_Calc_Activity extends Activity {
         // every '0' in a06 to a15 to its viz image.
         if (a06 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             // Chooses the plain or viz image from the flag at the moment of drawing. Changing the
             // flag later does not redraw views that are already added.
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             // A 0 is counted like any other symbol. Leading zeros also raise click_count and,
             // after a point, click_after_coma_count.
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a06 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a06 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a06 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a06 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a06 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a06 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a06 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a06 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a06 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         // The point is the only symbol that does not use the "> 0" rule for
         // click_after_coma_count.
         if (a06 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             // Only the first point moves the count from 0 to 1. A later point finds it above 0 and
             // leaves it unchanged, so "1.2.3" ends with 3, not 4.
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             // Cleared on every point, not only the first one.
             comaFlag=false;
         }
@@ -2720,17 +2720,17 @@ public class Magma_Calc_Activity extends Activity {
         // The minus sign counts as a symbol. If it comes after a point, it also raises
         // click_after_coma_count, just like a digit.
         if (a06 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 07 symbol
@@ -2754,175 +2754,175 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a07 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a07 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a07 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a07 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a07 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a07 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a07 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a07 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a07 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a07 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a07 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             // Same first-point-only rule as in slot a06. If the point was already drawn in an
             // earlier slot, this leaves the count as it is.
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
         
         if (a07 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 08 symbol
@@ -2943,175 +2943,175 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a08 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a08 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a08 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a08 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a08 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a08 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a08 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a08 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a08 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a08 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a08 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             // A point in this slot starts click_after_coma_count only if no earlier slot, or
             // earlier call, has already started it.
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a08 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 09 symbol
@@ -3132,173 +3132,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a09 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a09 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a09 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a09 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a09 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a09 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a09 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a09 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a09 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a09 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a09 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a09 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 10 symbol
@@ -3319,173 +3319,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a10 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a10 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a10 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a10 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a10 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a10 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a10 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a10 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a10 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a10 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a10 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a10 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 11 symbol
@@ -3506,173 +3506,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a11 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a11 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a11 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a11 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a11 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a11 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a11 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a11 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a11 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a11 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a11 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a11 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 12 symbol
@@ -3693,173 +3693,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a12 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a12 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a12 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a12 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a12 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a12 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a12 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a12 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a12 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a12 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a12 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a12 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 13 symbol
@@ -3880,173 +3880,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a13 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a13 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a13 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a13 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a13 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a13 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a13 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a13 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a13 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a13 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a13 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a13 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 14 symbol
@@ -4067,173 +4067,173 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a14 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a14 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a14 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a14 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a14 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a14 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a14 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a14 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a14 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a14 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a14 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a14 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
         // 15 symbol
@@ -4255,175 +4255,175 @@ public class Magma_Calc_Activity extends Activity {
 
         if (a15 == '0') {
             //Creating the ImageView
-            ImageView image_NNN = new ImageView(this);
+            ImageView image_zero = new ImageView(this);
 
-            main_screen.addView(image_NNN);
+            main_screen.addView(image_zero);
 
             if (!digit_color_0_flag)
-                image_NNN.setBackgroundResource(R.drawable.calc_000);
+                image_zero.setBackgroundResource(R.drawable.calc_000);
             else
-                image_NNN.setBackgroundResource(R.drawable.calc_viz_000);
+                image_zero.setBackgroundResource(R.drawable.calc_viz_000);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN);
+            my_set_id(image_zero);
         }
 
         if (a15 == '1') {
-            ImageView image_NNN_one = new ImageView(this);
-            main_screen.addView(image_NNN_one);
+            ImageView image_one = new ImageView(this);
+            main_screen.addView(image_one);
 
             if (!digit_color_1_flag)
-                image_NNN_one.setBackgroundResource(R.drawable.calc_001);
+                image_one.setBackgroundResource(R.drawable.calc_001);
             else
-                image_NNN_one.setBackgroundResource(R.drawable.calc_viz_001);
+                image_one.setBackgroundResource(R.drawable.calc_viz_001);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_one);
+            my_set_id(image_one);
         }
 
         if (a15 == '2') {
-            ImageView image_NNN_two = new ImageView(this);
-            main_screen.addView(image_NNN_two);
+            ImageView image_two = new ImageView(this);
+            main_screen.addView(image_two);
 
             if (!digit_color_2_flag)
-                image_NNN_two.setBackgroundResource(R.drawable.calc_002);
+                image_two.setBackgroundResource(R.drawable.calc_002);
             else
-                image_NNN_two.setBackgroundResource(R.drawable.calc_viz_002);
+                image_two.setBackgroundResource(R.drawable.calc_viz_002);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_two);
+            my_set_id(image_two);
         }
 
         if (a15 == '3') {
-            ImageView image_NNN_three = new ImageView(this);
-            main_screen.addView(image_NNN_three);
+            ImageView image_three = new ImageView(this);
+            main_screen.addView(image_three);
 
             if (!digit_color_3_flag)
-                image_NNN_three.setBackgroundResource(R.drawable.calc_003);
+                image_three.setBackgroundResource(R.drawable.calc_003);
             else
-                image_NNN_three.setBackgroundResource(R.drawable.calc_viz_003);
+                image_three.setBackgroundResource(R.drawable.calc_viz_003);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_three);
+            my_set_id(image_three);
         }
 
         if (a15 == '4') {
-            ImageView image_NNN_four = new ImageView(this);
-            main_screen.addView(image_NNN_four);
+            ImageView image_four = new ImageView(this);
+            main_screen.addView(image_four);
 
             if (!digit_color_4_flag)
-                image_NNN_four.setBackgroundResource(R.drawable.calc_004);
+                image_four.setBackgroundResource(R.drawable.calc_004);
             else
-                image_NNN_four.setBackgroundResource(R.drawable.calc_viz_004);
+                image_four.setBackgroundResource(R.drawable.calc_viz_004);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_four);
+            my_set_id(image_four);
         }
 
         if (a15 == '5') {
-            ImageView image_NNN_five = new ImageView(this);
-            main_screen.addView(image_NNN_five);
+            ImageView image_five = new ImageView(this);
+            main_screen.addView(image_five);
 
             if (!digit_color_5_flag)
-                image_NNN_five.setBackgroundResource(R.drawable.calc_005);
+                image_five.setBackgroundResource(R.drawable.calc_005);
             else
-                image_NNN_five.setBackgroundResource(R.drawable.calc_viz_005);
+                image_five.setBackgroundResource(R.drawable.calc_viz_005);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_five);
+            my_set_id(image_five);
         }
 
         if (a15 == '6') {
-            ImageView image_NNN_six = new ImageView(this);
-            main_screen.addView(image_NNN_six);
+            ImageView image_six = new ImageView(this);
+            main_screen.addView(image_six);
 
             if (!digit_color_6_flag)
-                image_NNN_six.setBackgroundResource(R.drawable.calc_006);
+                image_six.setBackgroundResource(R.drawable.calc_006);
             else
-                image_NNN_six.setBackgroundResource(R.drawable.calc_viz_006);
+                image_six.setBackgroundResource(R.drawable.calc_viz_006);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_six);
+            my_set_id(image_six);
         }
 
         if (a15 == '7') {
-            ImageView image_NNN_seven = new ImageView(this);
-            main_screen.addView(image_NNN_seven);
+            ImageView image_seven = new ImageView(this);
+            main_screen.addView(image_seven);
 
             if (!digit_color_7_flag)
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_007);
+                image_seven.setBackgroundResource(R.drawable.calc_007);
             else
-                image_NNN_seven.setBackgroundResource(R.drawable.calc_viz_007);
+                image_seven.setBackgroundResource(R.drawable.calc_viz_007);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_seven);
+            my_set_id(image_seven);
         }
 
         if (a15 == '8') {
-            ImageView image_NNN_eight = new ImageView(this);
-            main_screen.addView(image_NNN_eight);
+            ImageView image_eight = new ImageView(this);
+            main_screen.addView(image_eight);
 
             if (!digit_color_8_flag)
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_008);
+                image_eight.setBackgroundResource(R.drawable.calc_008);
             else
-                image_NNN_eight.setBackgroundResource(R.drawable.calc_viz_008);
+                image_eight.setBackgroundResource(R.drawable.calc_viz_008);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_eight);
+            my_set_id(image_eight);
         }
 
         if (a15 == '9') {
-            ImageView image_NNN_nine = new ImageView(this);
-            main_screen.addView(image_NNN_nine);
+            ImageView image_nine = new ImageView(this);
+            main_screen.addView(image_nine);
 
             if (!digit_color_9_flag)
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_009);
+                image_nine.setBackgroundResource(R.drawable.calc_009);
             else
-                image_NNN_nine.setBackgroundResource(R.drawable.calc_viz_009);
+                image_nine.setBackgroundResource(R.drawable.calc_viz_009);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_nine);
+            my_set_id(image_nine);
         }
 
         if (a15 == '.') {
-            ImageView image_NNN_coma = new ImageView(this);
-            main_screen.addView(image_NNN_coma);
+            ImageView image_coma = new ImageView(this);
+            main_screen.addView(image_coma);
 
             if (!digit_color_coma_flag)
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_00_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_00_coma);
             else
-                image_NNN_coma.setBackgroundResource(R.drawable.calc_viz_coma);
+                image_coma.setBackgroundResource(R.drawable.calc_viz_coma);
 
             click_count++;
             // Because this is the last slot, a point here leaves click_after_coma_count at 1 with
             // no symbol after it, unless an earlier point had already started the count.
             if (click_after_coma_count==0) click_after_coma_count++;
-            my_set_id(image_NNN_coma);
+            my_set_id(image_coma);
             comaFlag=false;
         }
 
         if (a15 == '-') {
-            ImageView image_NNN_minus = new ImageView(this);
-            main_screen.addView(image_NNN_minus);
+            ImageView image_minus = new ImageView(this);
+            main_screen.addView(image_minus);
 
             if (!digit_color_minus_flag)
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_00_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_00_minus);
             else
-                image_NNN_minus.setBackgroundResource(R.drawable.calc_viz_minus);
+                image_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 
             click_count++;
             if (click_after_coma_count > 0) click_after_coma_count++;
-            my_set_id(image_NNN_minus);
+            my_set_id(image_minus);
         }
 
     } // void addPictureOnScreen1
