@@ -130,8 +130,8 @@ public class Magma_Calc_Activity extends Activity {
           WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
     // Stored values 1 to 5 pick a layout, and any other value falls back to magma_1.
-    int use_high_contrast = sp.getInt("mem_work_mode", 1);
-    switch (use_high_contrast) {
+    int work_mode = sp.getInt("mem_work_mode", 1);
+    switch (work_mode) {
       case 1:
         setContentView(R.layout.magma_1);
         break;
@@ -331,9 +331,9 @@ public class Magma_Calc_Activity extends Activity {
         // In the fractional part no dividers sit after the last digit, so the last child is
         // removed directly. Integer digits go through the divider-aware removal.
         if (click_after_coma_count > 0) {
-          int x = main_screen.getChildCount();
+          int childCount = main_screen.getChildCount();
           click_count--;
-          main_screen.removeViewAt(x - 1);
+          main_screen.removeViewAt(childCount - 1);
           my_set_digit_size();
         } else {
           my_remove_digit_with_dividers_handy();
@@ -352,8 +352,8 @@ public class Magma_Calc_Activity extends Activity {
         click_after_coma_count--;
     }
 
-    Handler h3 = new Handler();
-    h3.postDelayed(new Runnable() {
+    Handler handler = new Handler();
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         cbb00.setChecked(false);
@@ -382,12 +382,12 @@ public class Magma_Calc_Activity extends Activity {
       se.commit();
 
       SimpleDateFormat df_tm = new SimpleDateFormat("yyyyMM");
-      Date tm = new Date();
-      String tm2 = df_tm.format(tm);
+      Date now = new Date();
+      String year_month_text = df_tm.format(now);
       // "yyyyMM" gives a six-digit number, so months compare as integers. For example, 201805 is
       // greater than 201804 and shows the dialog.
-      int tm3 = Integer.parseInt(tm2);
-      if (tm3 > 201804) {
+      int year_month = Integer.parseInt(year_month_text);
+      if (year_month > 201804) {
         int id = 0;
         // showDialog calls onCreateDialog once for an id and reuses that dialog afterwards. Only
         // id 0 is used.
@@ -425,23 +425,23 @@ public class Magma_Calc_Activity extends Activity {
     r_round = myRound(r_round, stackA);
     // Padding makes the string at least 16 characters long, so charAt(0..15) cannot throw for
     // short results. Unused positions become spaces.
-    String s = (r_round + "                                          ");
-    a00 = s.charAt(0);
-    a01 = s.charAt(1);
-    a02 = s.charAt(2);
-    a03 = s.charAt(3);
-    a04 = s.charAt(4);
-    a05 = s.charAt(5);
-    a06 = s.charAt(6);
-    a07 = s.charAt(7);
-    a08 = s.charAt(8);
-    a09 = s.charAt(9);
-    a10 = s.charAt(10);
-    a11 = s.charAt(11);
-    a12 = s.charAt(12);
-    a13 = s.charAt(13);
-    a14 = s.charAt(14);
-    a15 = s.charAt(15);
+    String padded = (r_round + "                                          ");
+    a00 = padded.charAt(0);
+    a01 = padded.charAt(1);
+    a02 = padded.charAt(2);
+    a03 = padded.charAt(3);
+    a04 = padded.charAt(4);
+    a05 = padded.charAt(5);
+    a06 = padded.charAt(6);
+    a07 = padded.charAt(7);
+    a08 = padded.charAt(8);
+    a09 = padded.charAt(9);
+    a10 = padded.charAt(10);
+    a11 = padded.charAt(11);
+    a12 = padded.charAt(12);
+    a13 = padded.charAt(13);
+    a14 = padded.charAt(14);
+    a15 = padded.charAt(15);
 
     // The counter is zeroed so that the picture methods count the digits they add from the start.
     click_count = 0;
@@ -773,158 +773,158 @@ public class Magma_Calc_Activity extends Activity {
 	
 	/**
 	 * Removes the last digit view and rebuilds the dividers for a number one digit shorter. It
-	 * works on indices counted back from the end, using x, the child count taken before any
-	 * change.
+	 * works on indices counted back from the end, using childCount, the child count taken before
+	 * any change.
 	 */
 	private void my_remove_digit_with_dividers_handy()
 	{				
-		int x = main_screen.getChildCount();
+		int childCount = main_screen.getChildCount();
 	
 		// With three digits or fewer there is no divider, so only the last view is dropped.
 		if (click_count == 3 || click_count == 2 || click_count == 1)
 		{
-			main_screen.removeViewAt(x-1);
+			main_screen.removeViewAt(childCount-1);
 		}
 		
 		if (click_count == 4)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 		}
 		
-		// Removing at x-1 and then x-4 takes out the last digit and the divider nearest the end. A
-		// new divider is then added at x-5, three digits further left, so the groups stay aligned
-		// from the right.
+		// Removing at childCount-1 and then childCount-4 takes out the last digit and the divider
+		// nearest the end. A new divider is then added at childCount-5, three digits further left,
+		// so the groups stay aligned from the right.
 		if (click_count == 5 || click_count == 6)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 		}
 		
 		// At 7, 10 and 13 digits the leftmost group shrinks to a single digit and loses its
 		// divider, so the old leftmost divider is removed with no replacement.
 		if (click_count == 7)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 		}
 		
 		if (click_count == 8 || click_count == 9)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 			
 			ImageView iv2 = new ImageView(this);
 			iv2.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv2,x-9);	
+			main_screen.addView(iv2,childCount-9);	
 		}
 		
 		if (click_count == 10)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 			
 			ImageView iv2 = new ImageView(this);
 			iv2.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv2,x-9);		
+			main_screen.addView(iv2,childCount-9);		
 			
-			main_screen.removeViewAt(x-12);
+			main_screen.removeViewAt(childCount-12);
 		}
 		
 		if (click_count == 11 || click_count == 12)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 			
 			ImageView iv2 = new ImageView(this);
 			iv2.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv2,x-9);		
+			main_screen.addView(iv2,childCount-9);		
 			
-			main_screen.removeViewAt(x-12);
+			main_screen.removeViewAt(childCount-12);
 			
 			ImageView iv3 = new ImageView(this);
 			iv3.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv3,x-13);	
+			main_screen.addView(iv3,childCount-13);	
 		}
 		
 		if (click_count == 13)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 			
 			ImageView iv2 = new ImageView(this);
 			iv2.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv2,x-9);		
+			main_screen.addView(iv2,childCount-9);		
 			
-			main_screen.removeViewAt(x-12);
+			main_screen.removeViewAt(childCount-12);
 			
 			ImageView iv3 = new ImageView(this);
 			iv3.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv3,x-13);	
+			main_screen.addView(iv3,childCount-13);	
 			
-			main_screen.removeViewAt(x-16);
+			main_screen.removeViewAt(childCount-16);
 		}
 		
 		if (click_count == 14)
 		{
-			main_screen.removeViewAt(x-1);
-			main_screen.removeViewAt(x-4);
+			main_screen.removeViewAt(childCount-1);
+			main_screen.removeViewAt(childCount-4);
 	
 			ImageView iv = new ImageView(this);
 			iv.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv,x-5);
+			main_screen.addView(iv,childCount-5);
 			
-			main_screen.removeViewAt(x-8);
+			main_screen.removeViewAt(childCount-8);
 			
 			ImageView iv2 = new ImageView(this);
 			iv2.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv2,x-9);		
+			main_screen.addView(iv2,childCount-9);		
 			
-			main_screen.removeViewAt(x-12);
+			main_screen.removeViewAt(childCount-12);
 			
 			ImageView iv3 = new ImageView(this);
 			iv3.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv3,x-13);	
+			main_screen.addView(iv3,childCount-13);	
 			
-			main_screen.removeViewAt(x-16);
+			main_screen.removeViewAt(childCount-16);
 			
 			ImageView iv4 = new ImageView(this);
 			iv4.setBackgroundResource(R.drawable.color_digit_divider_01);
-			main_screen.addView(iv4,x-17);	
+			main_screen.addView(iv4,childCount-17);	
 		}
 	}
 		
@@ -934,17 +934,17 @@ public class Magma_Calc_Activity extends Activity {
 	 */
 	public String myRound(String text, double stackX)
 	{
-		String m = ""+stackX;
-		boolean isPosInfinity = m.equals("Infinity");
-		boolean isNegInfinity = m.equals("-Infinity");
-		boolean isNaN = m.equals("NaN");
+		String valueText = ""+stackX;
+		boolean isPosInfinity = valueText.equals("Infinity");
+		boolean isNegInfinity = valueText.equals("-Infinity");
+		boolean isNaN = valueText.equals("NaN");
 		// This comparison never matches, because Double.toString never returns "-NaN".
-		boolean isNegNaN = m.equals("-NaN");
+		boolean isNegNaN = valueText.equals("-NaN");
 		
-		String s;
+		String result;
 		if (isPosInfinity || isNegInfinity || isNaN || isNegNaN)
 		{
-			s = "Infinity"; // problem of overflow/underflow/zero division
+			result = "Infinity"; // problem of overflow/underflow/zero division
 		} else
 		{
 			MathContext mc = new MathContext(14, RoundingMode.HALF_EVEN);
@@ -965,22 +965,22 @@ public class Magma_Calc_Activity extends Activity {
 				bd = bd.round(mc2);
 				bd = bd.stripTrailingZeros();
 				text = bd.toString();
-				s = text;
+				result = text;
 			}else
 			{
 				// A zero can keep a nonzero scale after stripTrailingZeros, which would show as
 				// "0.0000" or similar, so zero is mapped to "0" here.
 				if (bd_limit == 0.0)
 				{
-					s = "0";
+					result = "0";
 				} else
 				{
 					// toPlainString keeps values up to 14 integer digits out of exponent notation.
-					s = bd.toPlainString();
+					result = bd.toPlainString();
 				}
 			}
 		}
-		return s;
+		return result;
 	}
 		
 	/**
@@ -5642,8 +5642,8 @@ public class Magma_Calc_Activity extends Activity {
 
         // The C key is a CheckBox shown as pressed; it is unchecked again 210 ms later so it looks
         // like a momentary button.
-        Handler h = new Handler();
-        h.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 cbb05.setChecked(false);
@@ -5672,8 +5672,8 @@ public class Magma_Calc_Activity extends Activity {
     public void click_restart(View v) {
 
         finish();
-        Intent in = new Intent(this, Magma_Calc_Activity.class);
-        startActivity(in);
+        Intent intent = new Intent(this, Magma_Calc_Activity.class);
+        startActivity(intent);
     }
 
 
@@ -5775,8 +5775,8 @@ public class Magma_Calc_Activity extends Activity {
 
         //============= check box  auto  false  ======================
 
-        Handler h2 = new Handler();
-        h2.postDelayed(new Runnable() {
+        Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 cbb01.setChecked(false);
@@ -5809,24 +5809,24 @@ public class Magma_Calc_Activity extends Activity {
 
         // Padding with spaces lets charAt(0..15) run without an index error for results shorter
         // than 16 characters; a space marks an empty position.
-        String s = r_round + "                                   ";
+        String padded = r_round + "                                   ";
 
-        a00 = s.charAt(0);
-        a01 = s.charAt(1);
-        a02 = s.charAt(2);
-        a03 = s.charAt(3);
-        a04 = s.charAt(4);
-        a05 = s.charAt(5);
-        a06 = s.charAt(6);
-        a07 = s.charAt(7);
-        a08 = s.charAt(8);
-        a09 = s.charAt(9);
-        a10 = s.charAt(10);
-        a11 = s.charAt(11);
-        a12 = s.charAt(12);
-        a13 = s.charAt(13);
-        a14 = s.charAt(14);
-        a15 = s.charAt(15);
+        a00 = padded.charAt(0);
+        a01 = padded.charAt(1);
+        a02 = padded.charAt(2);
+        a03 = padded.charAt(3);
+        a04 = padded.charAt(4);
+        a05 = padded.charAt(5);
+        a06 = padded.charAt(6);
+        a07 = padded.charAt(7);
+        a08 = padded.charAt(8);
+        a09 = padded.charAt(9);
+        a10 = padded.charAt(10);
+        a11 = padded.charAt(11);
+        a12 = padded.charAt(12);
+        a13 = padded.charAt(13);
+        a14 = padded.charAt(14);
+        a15 = padded.charAt(15);
 
         click_count = 0;
         click_after_coma_count = 0;
@@ -5870,9 +5870,9 @@ public class Magma_Calc_Activity extends Activity {
 
         mySaveResultInMemory();
 
-        Intent i1 = new Intent(this, MyMenuActivity.class);
+        Intent intent = new Intent(this, MyMenuActivity.class);
 
-        startActivity(i1);
+        startActivity(intent);
     }
 
     /**
@@ -5880,9 +5880,9 @@ public class Magma_Calc_Activity extends Activity {
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        Intent i1 = new Intent(this, MyMenuActivity.class);
+        Intent intent = new Intent(this, MyMenuActivity.class);
 
-        startActivity(i1);
+        startActivity(intent);
         return true;
     }
 
@@ -5949,8 +5949,8 @@ public class Magma_Calc_Activity extends Activity {
             // finish() does not stop this method: the rest of onResume still runs on the finishing
             // instance.
             finish();
-            Intent i = new Intent(this, Magma_Calc_Activity.class);
-            startActivity(i);
+            Intent intent = new Intent(this, Magma_Calc_Activity.class);
+            startActivity(intent);
         }
 
         int restart_mode_key_local = sp.getInt("mem_restart_work_mode_key", 1);
@@ -5961,8 +5961,8 @@ public class Magma_Calc_Activity extends Activity {
             // When the full-screen change above has already restarted, that one restart applies both.
             if (!restart_flag_local) {
                 finish();
-                Intent i = new Intent(this, Magma_Calc_Activity.class);
-                startActivity(i);
+                Intent intent = new Intent(this, Magma_Calc_Activity.class);
+                startActivity(intent);
             }
         }
 
@@ -6040,8 +6040,8 @@ public class Magma_Calc_Activity extends Activity {
     }
 
 
-    private void myMemory1Save(String x) {
-        se.putString("mem_memory1", x);
+    private void myMemory1Save(String memoryText) {
+        se.putString("mem_memory1", memoryText);
         se.commit();
     }
 
