@@ -1424,11 +1424,7 @@ public class Magma_Calc_Activity extends Activity {
 			ImageView i_minus = new ImageView(this);
 			main_screen.addView(i_minus);
 			if (digit_color_minus_flag == false) {
-				if (digit_color_minus_flag == false) {
-					i_minus.setBackgroundResource(R.drawable.calc_00_minus);
-				} else {
-					i_minus.setBackgroundResource(R.drawable.calc_viz_minus);
-				}
+				i_minus.setBackgroundResource(R.drawable.calc_00_minus);
 			} else {
 				i_minus.setBackgroundResource(R.drawable.calc_viz_minus);
 			}
