@@ -160,43 +160,43 @@ public class Magma_Calc_Activity extends Activity {
 
 
     // Bind Buttons
-    cbb00 = (CheckBox) findViewById(R.id.CheckBoxButton_00);
-    cbb01 = (CheckBox) findViewById (R.id.CheckBoxButton_01);
-    cbb02 = (CheckBox) findViewById(R.id.CheckBoxButton_02);
-    cbb03 = (CheckBox) findViewById(R.id.CheckBoxButton_03);
-    cbb04 = (CheckBox) findViewById(R.id.CheckBoxButton_04);
-    cbb05 = (CheckBox) findViewById(R.id.CheckBoxButton_05);
-    cbb06 = (CheckBox) findViewById(R.id.CheckBoxButton_06);
-    cbb07 = (CheckBox) findViewById(R.id.CheckBoxButton_07);
-    cbb08 = (CheckBox) findViewById(R.id.CheckBoxButton_08);
-    cbb09 = (CheckBox) findViewById(R.id.CheckBoxButton_09);
-    cbb10 = (CheckBox) findViewById(R.id.CheckBoxButton_10);
-    cbb11 = (CheckBox) findViewById(R.id.CheckBoxButton_11);
-    cbb12 = (CheckBox) findViewById(R.id.CheckBoxButton_12);
-    cbb13 = (CheckBox) findViewById(R.id.CheckBoxButton_13);
-    cbb14 = (CheckBox) findViewById(R.id.CheckBoxButton_14);
-    cbb15 = (CheckBox) findViewById(R.id.CheckBoxButton_15);
-    cbb16 = (CheckBox) findViewById(R.id.CheckBoxButton_16);
-    cbb17 = (CheckBox) findViewById(R.id.CheckBoxButton_17);
-    cbb18 = (CheckBox) findViewById(R.id.CheckBoxButton_18);
-    cbb19 = (CheckBox) findViewById(R.id.CheckBoxButton_19);
-    cbb20 = (CheckBox) findViewById(R.id.CheckBoxButton_20);
-    cbb21 = (CheckBox) findViewById(R.id.CheckBoxButton_21);
-    cbb22 = (CheckBox) findViewById(R.id.CheckBoxButton_22);
-    cbb23 = (CheckBox) findViewById(R.id.CheckBoxButton_23);
-    cbb24 = (CheckBox) findViewById(R.id.CheckBoxButton_24);
+    cbb00 = findViewById(R.id.CheckBoxButton_00);
+    cbb01 = findViewById(R.id.CheckBoxButton_01);
+    cbb02 = findViewById(R.id.CheckBoxButton_02);
+    cbb03 = findViewById(R.id.CheckBoxButton_03);
+    cbb04 = findViewById(R.id.CheckBoxButton_04);
+    cbb05 = findViewById(R.id.CheckBoxButton_05);
+    cbb06 = findViewById(R.id.CheckBoxButton_06);
+    cbb07 = findViewById(R.id.CheckBoxButton_07);
+    cbb08 = findViewById(R.id.CheckBoxButton_08);
+    cbb09 = findViewById(R.id.CheckBoxButton_09);
+    cbb10 = findViewById(R.id.CheckBoxButton_10);
+    cbb11 = findViewById(R.id.CheckBoxButton_11);
+    cbb12 = findViewById(R.id.CheckBoxButton_12);
+    cbb13 = findViewById(R.id.CheckBoxButton_13);
+    cbb14 = findViewById(R.id.CheckBoxButton_14);
+    cbb15 = findViewById(R.id.CheckBoxButton_15);
+    cbb16 = findViewById(R.id.CheckBoxButton_16);
+    cbb17 = findViewById(R.id.CheckBoxButton_17);
+    cbb18 = findViewById(R.id.CheckBoxButton_18);
+    cbb19 = findViewById(R.id.CheckBoxButton_19);
+    cbb20 = findViewById(R.id.CheckBoxButton_20);
+    cbb21 = findViewById(R.id.CheckBoxButton_21);
+    cbb22 = findViewById(R.id.CheckBoxButton_22);
+    cbb23 = findViewById(R.id.CheckBoxButton_23);
+    cbb24 = findViewById(R.id.CheckBoxButton_24);
 
     // Bind text view
-    t_stackA = (TextView) findViewById(R.id.stack_a);
-    t_stackB = (TextView) findViewById(R.id.stack_b);
-    t_click_count = (TextView) findViewById(R.id.tv_click_count);
-    t_displayBuffer = (TextView) findViewById(R.id.displayBuffer);
-    t_operationKey = (TextView) findViewById(R.id.operationKey);
-    t_memory_1 = (TextView) findViewById(R.id.tv_memory_1);
-    t_memory_name_1 = (TextView) findViewById(R.id.tv_mem_name_1);
-    t_after_coma_count = (TextView) findViewById(R.id.after_coma_count);
+    t_stackA = findViewById(R.id.stack_a);
+    t_stackB = findViewById(R.id.stack_b);
+    t_click_count = findViewById(R.id.tv_click_count);
+    t_displayBuffer = findViewById(R.id.displayBuffer);
+    t_operationKey = findViewById(R.id.operationKey);
+    t_memory_1 = findViewById(R.id.tv_memory_1);
+    t_memory_name_1 = findViewById(R.id.tv_mem_name_1);
+    t_after_coma_count = findViewById(R.id.after_coma_count);
 
-    main_screen = (LinearLayout) findViewById(R.id.ll_digit_for_inflate);
+    main_screen = findViewById(R.id.ll_digit_for_inflate);
 
     // The runnable runs only after the layout pass, when the view has real dimensions.
     main_screen.post(new Runnable() {
