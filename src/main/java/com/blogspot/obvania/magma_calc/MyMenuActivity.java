@@ -58,22 +58,22 @@ public class MyMenuActivity extends Activity {
 		//Создаём и выводим экран меню
 		setContentView(R.layout.my_menu);
 		
-		ch1=(CheckBox) findViewById(R.id.checkBox_digit_dividers);
-		ch2=(CheckBox) findViewById(R.id.checkBox_viz_control);
-		ch3=(CheckBox) findViewById(R.id.checkBox_full_screen);
+		ch1=findViewById(R.id.checkBox_digit_dividers);
+		ch2=findViewById(R.id.checkBox_viz_control);
+		ch3=findViewById(R.id.checkBox_full_screen);
 		
-		rb_sound_1=(RadioButton) findViewById(R.id.radio_set_sound_nosound);
-		rb_sound_2=(RadioButton) findViewById(R.id.radio_set_sound_vibro1);
-		rb_sound_3=(RadioButton) findViewById(R.id.radio_set_sound_vibro2);
-		rb_sound_4=(RadioButton) findViewById(R.id.radio_set_sound_yes_sound);
-		rb_sound_5=(RadioButton) findViewById(R.id.radio_set_sound_yes_sound2);
-		rb_sound_6=(RadioButton) findViewById(R.id.radio_set_sound_yes_sound3);
+		rb_sound_1=findViewById(R.id.radio_set_sound_nosound);
+		rb_sound_2=findViewById(R.id.radio_set_sound_vibro1);
+		rb_sound_3=findViewById(R.id.radio_set_sound_vibro2);
+		rb_sound_4=findViewById(R.id.radio_set_sound_yes_sound);
+		rb_sound_5=findViewById(R.id.radio_set_sound_yes_sound2);
+		rb_sound_6=findViewById(R.id.radio_set_sound_yes_sound3);
 		
-		rb_work_mode_1=(RadioButton) findViewById(R.id.radio_set_ingineering_0_mode);
-		rb_work_mode_2=(RadioButton) findViewById(R.id.radio_set_ingineering_1_mode);
-		rb_work_mode_3=(RadioButton) findViewById(R.id.radio_set_ingineering_2_mode);
-		rb_work_mode_4=(RadioButton) findViewById(R.id.radio_set_ingineering_3_mode);
-		rb_work_mode_5=(RadioButton) findViewById(R.id.radio_set_economic_mode);
+		rb_work_mode_1=findViewById(R.id.radio_set_ingineering_0_mode);
+		rb_work_mode_2=findViewById(R.id.radio_set_ingineering_1_mode);
+		rb_work_mode_3=findViewById(R.id.radio_set_ingineering_2_mode);
+		rb_work_mode_4=findViewById(R.id.radio_set_ingineering_3_mode);
+		rb_work_mode_5=findViewById(R.id.radio_set_economic_mode);
 		
 		// Each default here must match the default used wherever the key is read, or the box shows
 		// a state the app does not use.
