@@ -40,7 +40,7 @@ public class HistoryList extends Activity{
 		//Создаём и выводим экран истории
 		setContentView(R.layout.layout_history_list);
 		
-		text_view_main=(TextView) findViewById(R.id.tv_history_main);	
+		text_view_main=findViewById(R.id.tv_history_main);	
 	}
 	
 	public void click_finish(View v)
