@@ -327,7 +327,7 @@ public class Activity_Magma_Calc extends Activity implements View.OnTouchListene
         } 
     
     void saveMemoryString(String input) {
-        preferences.edit().putString("mem_memory_1", input).commit();;
+        preferences.edit().putString("mem_memory_1", input).commit();
         }
    
     private int currentTimeStamp() {
@@ -404,9 +404,9 @@ public class Activity_Magma_Calc extends Activity implements View.OnTouchListene
     void resizeDigitViews() {
         for (int i = 0; i < CalcViews.digitsLayout.getChildCount(); i++) {
             View digitView = CalcViews.digitsLayout.getChildAt(i);
-            // Views whose id is -1 (no id set) are not digits or commas created here and keep
-            // their own size.
-            if (digitView.getId() == -1) continue;
+            // Views with no id (View.NO_ID) are not digits or commas created here and keep their
+            // own size.
+            if (digitView.getId() == View.NO_ID) continue;
             ViewGroup.LayoutParams layoutParams = digitView.getLayoutParams(); 
             layoutParams.height = digitHeight;
             int factor = 1;
