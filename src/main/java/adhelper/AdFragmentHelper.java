@@ -50,7 +50,7 @@ public final class AdFragmentHelper {
      * Each id is looked up in the fragment's child manager; ids with no fragment, or whose
      * fragment is not an AbstractAdFragment, are skipped. An empty array does nothing.
      */
-    public final void refreshChildAds(Fragment fragment, int... arrAdsFragmentsId) {
+    public final void releaseChildAds(Fragment fragment, int... arrAdsFragmentsId) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(arrAdsFragmentsId, "arrAdsFragmentsId");
         AdBannerManager.Companion.setLogging(true);

@@ -125,8 +125,8 @@ public class AdsFragmentsTest {
         start(new Intent(Intent.ACTION_MAIN));
         swipeTo(0);
         // What MainActivityTab.removeAds calls after the no-ads purchase.
-        SettingsFragment.FragmentAccess.getInstance().startBilling();
-        HistoryFragment.getInstance().showHelp();
+        SettingsFragment.FragmentAccess.getInstance().releaseAds();
+        HistoryFragment.getInstance().releaseAds();
         swipeTo(1);
         assertArrayEquals(new int[] {0, 0, 0, 0}, banners());
         controller.pause().stop().destroy();

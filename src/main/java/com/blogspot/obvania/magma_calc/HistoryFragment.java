@@ -200,8 +200,8 @@ public final class HistoryFragment extends Fragment {
         adHelper.registerAction(requireContext());
     }
 
-    public final void showHelp() {
-        getController().refreshChildAds(this, ViewIds.adContainer, ViewIds.adHolder);
+    public final void releaseAds() {
+        getController().releaseChildAds(this, ViewIds.adContainer, ViewIds.adHolder);
     }
 
     public final void setupRecycler() {

@@ -183,12 +183,12 @@ public final class MainActivityTab extends AppCompatActivity {
     private final void removeAds() {
         SettingsFragment settingsFragment = SettingsFragment.FragmentAccess.getInstance();
         if (settingsFragment != null) {
-            settingsFragment.startBilling();
+            settingsFragment.releaseAds();
         }
 
         HistoryFragment historyFragment = HistoryFragment.Companion.getInstance();
         if (historyFragment != null) {
-            historyFragment.showHelp();
+            historyFragment.releaseAds();
         }
 
     }

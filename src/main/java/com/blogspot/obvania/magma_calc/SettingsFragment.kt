@@ -34,8 +34,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private lateinit var fl_general: LinearLayout
     private lateinit var sp: SharedPreferences
 
-    // Lazy-инициализация Billing helper'а
-    private val billingHelper by lazy { AdFragmentHelper() }
+    // Lazy-инициализация ad helper'а
+    private val adHelper by lazy { AdFragmentHelper() }
 
     // Вспомогательные сервисы
     private val appConfig = AppConfig
@@ -209,8 +209,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    fun startBilling() {
-        billingHelper.refreshChildAds(this, R.id.banner_container, R.id.btn_cancel)
+    fun releaseAds() {
+        adHelper.releaseChildAds(this, R.id.banner_container, R.id.btn_cancel)
     }
 
     fun applySkin(skinTag: String) {
@@ -258,7 +258,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
         initVolumeBar()
 
-        billingHelper.attachLayoutListener(vf) { Unit }
+        adHelper.attachLayoutListener(vf) { Unit }
 
         return vf
     }
