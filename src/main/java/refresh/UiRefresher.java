@@ -52,7 +52,7 @@ public final class UiRefresher {
         View first = display == null ? null : display.getChildAt(0);
         boolean leadingMinus = first != null && first.getId() == ViewIds.viewResource113;
         DividerHelper.instance.addDividers(context, display, leadingMinus, false,
-                CalcScreen.rateCounters.getShowDigitDividers(), R.drawable.digit_divider);
+                CalcScreen.digitDividers.getShowDigitDividers(), R.drawable.digit_divider);
 
         screenViews.restoreChecked(act);
 

@@ -54,7 +54,7 @@ import java.util.List;
  * lifecycle keeps the calculator's state, the memory, the rate counters and the key feedback.
  */
 public final class CalcScreen extends Fragment implements View.OnTouchListener {
-    public static final RateCounters rateCounters = new RateCounters();
+    public static final DigitDividers digitDividers = new DigitDividers();
     public static final Companion Companion = new Companion();
     private static CalcScreen instance;
     private static final char[] displayChars = new char[16];
@@ -62,7 +62,7 @@ public final class CalcScreen extends Fragment implements View.OnTouchListener {
     private int displayWidth;
 
     /** The divider switches, both set from the use_digit_dividers preference by ScreenViews. */
-    public static final class RateCounters {
+    public static final class DigitDividers {
         private boolean useDigitDividers = true;
         private boolean showDigitDividers = true;
 
@@ -99,7 +99,7 @@ public final class CalcScreen extends Fragment implements View.OnTouchListener {
 
         /** With digit dividers the display row is not one view per typed character. */
         public boolean isAlternateLayout() {
-            return rateCounters.getUseDigitDividers();
+            return digitDividers.getUseDigitDividers();
         }
 
         /** RateDialogHelper: a start this many hours after the last stop is a new session. */

@@ -243,12 +243,11 @@ public abstract class ScreenViews {
                 memValue.setText("");
             }
 
-            // The same preference drives both the use and the show flag of the divider counters;
+            // The same preference drives both the use and the show flag of the digit dividers;
             // it defaults to true when never stored.
             boolean useDigitDividers = sp.getBoolean("use_digit_dividers", true);
-            CalcScreen.RateCounters rateCounters = CalcScreen.rateCounters;
-            rateCounters.setUseDigitDividers(useDigitDividers);
-            rateCounters.setShowDigitDividers(useDigitDividers);
+            CalcScreen.digitDividers.setUseDigitDividers(useDigitDividers);
+            CalcScreen.digitDividers.setShowDigitDividers(useDigitDividers);
             NewDigitVew.Companion.setMemoryVisible(sp.getBoolean("mem_viz_flag", false));
             restoreMemory(sp);
         }

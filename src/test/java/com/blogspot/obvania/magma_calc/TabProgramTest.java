@@ -267,7 +267,7 @@ public class TabProgramTest {
         start();
         click(settings().findViewById(R.id.cb_digit_divider));
         assertFalse(prefs.getBoolean("use_digit_dividers", true));
-        assertFalse(CalcScreen.rateCounters.getUseDigitDividers());
+        assertFalse(CalcScreen.digitDividers.getUseDigitDividers());
     }
 
     @Test
