@@ -428,25 +428,25 @@ public final class MainActivityTab extends AppCompatActivity {
 
     public final void refreshBilling() {
         this.pauseAdsCheck();
-        this.releaseBillingClient();
-        this.notifyCalcUpdated();
+        this.refreshHistoryPage();
+        this.applySettingsSkin();
     }
 
-    public final void releaseBillingClient() {
-        HistoryFragment viewContainer = HistoryFragment.Companion.getInstance();
+    public final void refreshHistoryPage() {
+        HistoryFragment historyFragment = HistoryFragment.Companion.getInstance();
 
-        if (viewContainer != null) {
-            viewContainer.refreshAll();
+        if (historyFragment != null) {
+            historyFragment.refreshAll();
         }
     }
 
-    public final Unit notifyCalcUpdated() {
-        SettingsFragment container =
+    public final Unit applySettingsSkin() {
+        SettingsFragment settingsFragment =
                 SettingsFragment.FragmentAccess.getInstance();
 
         Unit result;
-        if (container != null) {
-            container.applyGeneralSkin();
+        if (settingsFragment != null) {
+            settingsFragment.applyGeneralSkin();
             result = Unit.INSTANCE;
         } else {
             result = null;
