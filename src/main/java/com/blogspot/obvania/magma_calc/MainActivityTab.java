@@ -209,35 +209,31 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     public final void clickRemoveAds(View view) {
-        final MainActivityTab this_ = this;
-
         Intrinsics.checkNotNullParameter(view, "v");
 
-        SettingsStore billingManager = this_.getBillingManager();
+        SettingsStore billingManager = this.getBillingManager();
 
         SettingsStore.Product purchasableProduct =
                 SettingsStore.Product.SUBSCRIPTION_NO_ADS;
         billingManager.requestPurchase(purchasableProduct, (result) ->
-                MainActivityTab.onRemoveAdsResult(this_, view, (Boolean) result));
+                MainActivityTab.onRemoveAdsResult(this, view, (Boolean) result));
     }
 
     private final void setupViewPager() {
-        final MainActivityTab this_ = this;
-
         // Same defaults as the constructor. A scrollState of -1 means no scroll-state callback has
         // arrived yet.
-        this_.currentPosition = 1;
-        this_.scrollState = -1;
+        this.currentPosition = 1;
+        this.scrollState = -1;
 
-        FragmentManager adapter = this_.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(adapter, "getSupportFragmentManager(...)");
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
-        MainPagerAdapter cutomAdapter = new MainPagerAdapter(adapter);
-        this_.getPager().setAdapter(cutomAdapter);
+        MainPagerAdapter cutomAdapter = new MainPagerAdapter(fragmentManager);
+        this.getPager().setAdapter(cutomAdapter);
         // Keeps up to two pages on each side of the current page alive. With page 1 selected,
         // neighbours are not recreated while swiping.
-        this_.getPager().setOffscreenPageLimit(2);
-        this_.getPager().setCurrentItem(1);
+        this.getPager().setOffscreenPageLimit(2);
+        this.getPager().setCurrentItem(1);
 
         ViewPager.OnPageChangeListener securedListener = new ViewPager.OnPageChangeListener() {
             @Override
@@ -246,12 +242,12 @@ public final class MainActivityTab extends AppCompatActivity {
 
             @Override
             public void onPageScrollStateChanged(int scrollState) {
-                Log.d(MainActivityTab.getTag(this_), "onPageScrollStateChanged(). state: " + scrollState);
-                MainActivityTab.setScrollState(this_, scrollState);
+                Log.d(MainActivityTab.getTag(MainActivityTab.this), "onPageScrollStateChanged(). state: " + scrollState);
+                MainActivityTab.setScrollState(MainActivityTab.this, scrollState);
                 switch (scrollState) {
-                    // ViewPager reports 0 for idle, so ads start once scrolling settles.
-                    case 0:
-                        Log.d(MainActivityTab.getTag(this_), "startAdsIfNeed().");
+                    // Ads start once scrolling settles.
+                    case ViewPager.SCROLL_STATE_IDLE:
+                        Log.d(MainActivityTab.getTag(MainActivityTab.this), "startAdsIfNeed().");
                         AbstractAdFragment.scheduler.startAds();
                     default:
                         break;
@@ -260,47 +256,44 @@ public final class MainActivityTab extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                final int currentPosition = position;
-                MainActivityTab.setCurrentPosition(this_, currentPosition);
+                MainActivityTab.setCurrentPosition(MainActivityTab.this, position);
 
-                int scrollState = MainActivityTab.getScrollState(this_);
+                int scrollState = MainActivityTab.getScrollState(MainActivityTab.this);
                 String msg = "onPageSelected(). position: "
                         + position + " scrollState: " + scrollState + " ";
 
-                Log.i(MainActivityTab.getTag(this_), msg);
+                Log.i(MainActivityTab.getTag(MainActivityTab.this), msg);
 
                 // While no scroll-state callback has arrived yet (still -1), ads are started from
                 // the selection callback instead.
-                if (MainActivityTab.getScrollState(this_) == -1) {
-                    Log.d(MainActivityTab.getTag(this_), "boom");
+                if (MainActivityTab.getScrollState(MainActivityTab.this) == -1) {
+                    Log.d(MainActivityTab.getTag(MainActivityTab.this), "boom");
                     AbstractAdFragment.scheduler.startAds();
                 }
             }
         };
-        this_.getPager().addOnPageChangeListener(securedListener);
+        this.getPager().addOnPageChangeListener(securedListener);
     }
 
     @Override
     public void onBackPressed() {
-        final MainActivityTab this_ = this;
-
-        ViewPager pager = this_.getPager();
+        ViewPager pager = this.getPager();
         // A null pager is treated as page 1, so back goes to the rate dialog or moves the task to
         // the background.
         int currPosition = pager != null ? pager.getCurrentItem() : 1;
 
         // Back from any other page returns to page 1 with animation instead of leaving.
         if (currPosition != 1) {
-            this_.selectPage(1, true);
+            this.selectPage(1, true);
         } else {
             RateDialogHelper rate_helper = RateDialogHelper.INSTANCE;
-            if (rate_helper.shouldShowRate(this_)) {
-                rate_helper.showRateDialog(this_);
+            if (rate_helper.shouldShowRate(this)) {
+                rate_helper.showRateDialog(this);
             } else {
                 // 해당 액티비티가 백그라운드로 넘어간다.
                 // 이때 return value 는 이 요청이 수행되었을 경우 true 로, 수행되지 못한 경우
                 // false 를 반환한다.
-                boolean isMoved = this_.moveTaskToBack(true);
+                boolean isMoved = this.moveTaskToBack(true);
                 // 옮겨지지 못한 경우에만 super 를 호출해준다.
                 if (!isMoved) {
                     super.onBackPressed();
@@ -312,26 +305,22 @@ public final class MainActivityTab extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        final MainActivityTab this_ = this;
-
         Log.d(TAG, "onCreate().");
-        this_.setupWindowFlags();
-        SkinMigration.instance.migrate(this_);
+        this.setupWindowFlags();
+        SkinMigration.instance.migrate(this);
 
         super.onCreate(savedInstanceState);
-        this_.setContentView(LayoutIds.activity_main_tab);
+        this.setContentView(LayoutIds.activity_main_tab);
         // Must come after setContentView, because the lazy pager lookup runs on first use here.
-        this_.setupViewPager();
-        this_.checkBillingAtFirstLaunch();
+        this.setupViewPager();
+        this.checkBillingAtFirstLaunch();
     }
 
     @Override
     protected void onDestroy() {
-        final MainActivityTab this_ = this;
-
         super.onDestroy();
         Log.d(TAG, "onDestroy().");
-        ViewPager pager = this_.getPager();
+        ViewPager pager = this.getPager();
         if (pager != null) {
             pager.clearOnPageChangeListeners();
         }
@@ -340,11 +329,9 @@ public final class MainActivityTab extends AppCompatActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        final MainActivityTab this_ = this;
-
         Intrinsics.checkNotNullParameter(intent, "newIntent");
         super.onNewIntent(intent);
-        this_.handleIntentAction(intent);
+        this.handleIntentAction(intent);
     }
 
     @Override
@@ -355,39 +342,33 @@ public final class MainActivityTab extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        final MainActivityTab this_ = this;
-
         super.onResume();
         Log.d(TAG, "onResume().");
-        Intent intent = this_.getIntent();
+        Intent intent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
-        this_.handleIntentAction(intent);
+        this.handleIntentAction(intent);
         // Clearing the action means a later resume with the same intent does not repeat the page
         // jump.
-        this_.getIntent().setAction(null);
-        SkinDetector.instance.detectSkin(this_);
-        this_.checkSubscriptionStatus();
+        this.getIntent().setAction(null);
+        SkinDetector.instance.detectSkin(this);
+        this.checkSubscriptionStatus();
     }
 
     @Override
     protected void onStart() {
-        final MainActivityTab this_ = this;
-
         super.onStart();
         Log.d(TAG, "onStart().");
-        lifecycleObserver.register(this_);
+        lifecycleObserver.register(this);
     }
 
     @Override
     protected void onStop() {
-        final MainActivityTab this_ = this;
-
         super.onStop();
         Log.d(TAG, "onStop().");
-        lifecycleObserver.unregister(this_);
+        lifecycleObserver.unregister(this);
 
-        final SettingsStore billingManager = this_.getBillingManager();
+        final SettingsStore billingManager = this.getBillingManager();
         // Billing is deactivated on every stop. The completion callback does nothing.
         billingManager.setActive(false,() -> doNothing());
     }
@@ -455,7 +436,7 @@ public final class MainActivityTab extends AppCompatActivity {
     }
 
     private static final ViewPager findPager(MainActivityTab tab) {
-        return (ViewPager) tab.findViewById(ViewIds.view_pager);
+        return tab.findViewById(ViewIds.view_pager);
     }
 
     public MainActivityTab() {
