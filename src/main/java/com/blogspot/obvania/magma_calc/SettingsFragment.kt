@@ -134,7 +134,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun pushTabsToTop() {
+    private fun updateCalcViews() {
         (activity as MainActivityTab).updateCalcViews()
     }
 
@@ -323,14 +323,14 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         val checked = (view as CompoundButton).isChecked
         sp.edit().putBoolean("mem_viz_flag", checked).commit()
         // Calc and memory tabs redraw so the new flag takes effect without restarting.
-        pushTabsToTop()
+        updateCalcViews()
         MyAnalyticCalc.logEvent("calc viz control", if (checked) "yes" else "no")
     }
 
     private fun onDigitDividerToggled(view: View) {
         val checked = (view as CompoundButton).isChecked
         sp.edit().putBoolean("use_digit_dividers", checked).commit()
-        pushTabsToTop()
+        updateCalcViews()
         MyAnalyticCalc.logEvent("calc dig divider", if (checked) "yes" else "no")
     }
 
