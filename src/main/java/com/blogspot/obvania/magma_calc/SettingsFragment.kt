@@ -65,7 +65,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setClickListeners(rootView: View) {
-        val checkboxIds = listOf(
+        val clickableIds = listOf(
             R.id.btn_outside,
             R.id.btn_whats_app,
             R.id.btn_share,
@@ -75,7 +75,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             R.id.cb_show_notification
         )
 
-        for (id in checkboxIds) {
+        for (id in clickableIds) {
             rootView.findViewById<View>(id).setOnClickListener(this)
         }
     }
@@ -203,9 +203,9 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         // Ids that are not TextViews, or are missing from the layout, are skipped; CheckBox
         // extends TextView, so checkboxes are recoloured too.
         for (id in ids) {
-            val v = vf.findViewById<View>(id)
-            if (v is TextView)
-                v.setTextColor(resources.getColor(color, null))
+            val view = vf.findViewById<View>(id)
+            if (view is TextView)
+                view.setTextColor(resources.getColor(color, null))
         }
     }
 
@@ -249,8 +249,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         setClickListeners(vf)
 
         // 2.1 Init sound libs
-        val context1 = requireContext()
-        SoundVibrationController.INSTANCE.init(context1)
+        SoundVibrationController.INSTANCE.init(context)
 
         // 3. Все методы setupSettings делегированы RadioSettingsBinder
         val mainActivityTab = requireActivity() as MainActivityTab
