@@ -67,7 +67,7 @@ public final class HistoryFragment extends Fragment {
      */
     private final Lazy controllerLazy = LazyKt.lazy(() -> createController());
     private final AppConfig historyStore = AppConfig.INSTANCE;
-    private final ActionHelper adHelper = ActionHelper.INSTANCE;
+    private final ActionHelper actionHelper = ActionHelper.INSTANCE;
 
     private CalcHistoryAdapter historyAdapter;
 
@@ -197,7 +197,7 @@ public final class HistoryFragment extends Fragment {
     public final void clearHistory() {
         historyStore.clear(requireContext());
         historyAdapter.notifyDataSetChanged();
-        adHelper.registerAction(requireContext());
+        actionHelper.registerAction(requireContext());
     }
 
     public final void releaseAds() {
