@@ -90,11 +90,10 @@ public final class HistoryFragment extends Fragment {
         bindButtons(view);
 
         AdFragmentHelper controller = getController();
-        HistoryFragment fragment = this;
 
         // The callback captures this fragment and scrolls the history to the end whenever the
         // helper invokes it.
-        controller.attachLayoutListener(view, () -> refreshHistory(fragment));
+        controller.attachLayoutListener(view, () -> refreshHistory(this));
 
         return view;
     }
@@ -120,7 +119,6 @@ public final class HistoryFragment extends Fragment {
         View.OnClickListener clearListener = view -> openMainTab();
 
         View.OnClickListener confirmListener = view -> {
-            HistoryFragment fragment = this;
             ConfirmDialog helper = ConfirmDialog.INSTANCE;
             FragmentActivity act = requireActivity();
             // The confirm prompt is the localized clear-history text with " ?" appended; declining
@@ -128,7 +126,7 @@ public final class HistoryFragment extends Fragment {
             String message = getString(StringIds.clearHistory) + " ?";
             String positive = getString(android.R.string.yes);
             String negative = getString(android.R.string.no);
-            helper.show(act, message, positive, negative, () -> clearHistoryAction(fragment), () -> noOp());
+            helper.show(act, message, positive, negative, () -> clearHistoryAction(this), () -> noOp());
         };
 
         ((Button) v.findViewById(ViewIds.historyBackButton)).setOnClickListener(clearListener);
@@ -231,9 +229,8 @@ public final class HistoryFragment extends Fragment {
         View v = getView();
         RecyclerView list = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
         if (list != null) {
-            HistoryFragment fragment = this;
             // Posted so the scroll runs after the list has laid out the freshly bound data.
-            list.post(() -> scrollListToLast(fragment, list));
+            list.post(() -> scrollListToLast(this, list));
         }
     }
 
