@@ -113,10 +113,9 @@ public final class HistoryFragment extends Fragment {
         refreshAll();
     }
 
-    private void bindButtons(View v) {
-        // Despite its name, this listener is on the back button and only switches the host to the
-        // main tab.
-        View.OnClickListener clearListener = view -> openMainTab();
+    private void bindButtons(View root) {
+        // The back button only switches the host to the main tab.
+        View.OnClickListener backListener = view -> openMainTab();
 
         View.OnClickListener confirmListener = view -> {
             ConfirmDialog helper = ConfirmDialog.INSTANCE;
@@ -129,8 +128,8 @@ public final class HistoryFragment extends Fragment {
             helper.show(act, message, positive, negative, () -> clearHistoryAction(this), () -> noOp());
         };
 
-        ((Button) v.findViewById(ViewIds.historyBackButton)).setOnClickListener(clearListener);
-        ((Button) v.findViewById(ViewIds.historyClearButton)).setOnClickListener(confirmListener);
+        root.findViewById(ViewIds.historyBackButton).setOnClickListener(backListener);
+        root.findViewById(ViewIds.historyClearButton).setOnClickListener(confirmListener);
     }
 
     private static final Unit clearHistoryAction(HistoryFragment fragment) {
@@ -156,36 +155,34 @@ public final class HistoryFragment extends Fragment {
         View view = getView();
         // Every lookup tolerates a missing view, so calling this before onCreateView or after the
         // view is destroyed does nothing to the views.
-        LinearLayout back = view == null ? null : (LinearLayout) view.findViewById(ViewIds.historyRoot);
+        LinearLayout back = view == null ? null : view.findViewById(ViewIds.historyRoot);
 
-        View v01 = getView();
-        Button btnN = v01 == null ? null : (Button) v01.findViewById(ViewIds.historyClearButton);
+        view = getView();
+        Button clearButton = view == null ? null : view.findViewById(ViewIds.historyClearButton);
 
-        View v1 = getView();
-        Button btnP = v1 == null ? null : (Button) v1.findViewById(ViewIds.historyBackButton);
+        view = getView();
+        Button backButton = view == null ? null : view.findViewById(ViewIds.historyBackButton);
 
         SkinResolver skinResolver = SkinResolver.INSTANCE;
         Context ctx = requireContext();
         String skinTag = skinResolver.readSkinTag(ctx);
         // The skin tag is used as a key into the catalog; a tag missing from the catalog leaves
-        // skin null and the cast below lets it through.
-        Object obj = SkinCatalog.INSTANCE.getSkinsByTag().get(skinTag);
-
-        SkinInfo skin = (SkinInfo) obj;
+        // skin null.
+        SkinInfo skin = SkinCatalog.INSTANCE.getSkinsByTag().get(skinTag);
 
         if (back != null) back.setBackgroundResource(skin.getBackground());
 
-        if (btnN != null) btnN.setTextColor(resolveColor(this, skin.getTextColor()));
+        if (clearButton != null) clearButton.setTextColor(resolveColor(this, skin.getTextColor()));
 
-        if (btnP != null) btnP.setTextColor(resolveColor(this, skin.getAccentColor()));
+        if (backButton != null) backButton.setTextColor(resolveColor(this, skin.getAccentColor()));
 
-        View v = getView();
+        view = getView();
         // This button is optional in the layout; the instanceof check skips it when it is absent
         // or of another type.
-        View cand = v == null ? null : v.findViewById(ViewIds.historyExtraButton);
-        Button btnClear = cand instanceof Button ? (Button) cand : null;
+        View extraView = view == null ? null : view.findViewById(ViewIds.historyExtraButton);
+        Button extraButton = extraView instanceof Button ? (Button) extraView : null;
 
-        if (btnClear != null) btnClear.setTextColor(resolveColor(this, skin.getTextColor()));
+        if (extraButton != null) extraButton.setTextColor(resolveColor(this, skin.getTextColor()));
     }
 
     /**
@@ -203,8 +200,8 @@ public final class HistoryFragment extends Fragment {
     }
 
     public final void setupRecycler() {
-        View v = getView();
-        RecyclerView recycler = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        View view = getView();
+        RecyclerView recycler = view == null ? null : view.findViewById(ViewIds.historyList);
         if (recycler != null) {
             recycler.setAdapter(historyAdapter);
             LinearLayoutManager lm = new LinearLayoutManager(recycler.getContext());
@@ -222,12 +219,12 @@ public final class HistoryFragment extends Fragment {
         // Re-registered on each refresh, so the store always reports to the current fragment; the
         // listener gets the item, an insert flag and the position.
         historyStore.setOnHistoryChanged((item, isInsert, position) ->
-                applyHistoryChange(this, (String) item, (Boolean) isInsert, (Integer) position));
+                applyHistoryChange(this, item, isInsert, position));
     }
 
     public final void scrollToEnd() {
-        View v = getView();
-        RecyclerView list = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        View view = getView();
+        RecyclerView list = view == null ? null : view.findViewById(ViewIds.historyList);
         if (list != null) {
             // Posted so the scroll runs after the list has laid out the freshly bound data.
             list.post(() -> scrollListToLast(this, list));
