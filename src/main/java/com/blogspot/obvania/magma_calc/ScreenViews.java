@@ -51,104 +51,104 @@ public abstract class ScreenViews {
             return ScreenViews.getFirstButton();
         }
 
-        public final void setFirstButtonView(NewButtonVew v) {
-            ScreenViews.setFirstButton(v);
+        public final void setFirstButtonView(NewButtonVew button) {
+            ScreenViews.setFirstButton(button);
         }
 
         public final NewButtonVew getSecondButton() {
             return ScreenViews.getSecondButton();
         }
 
-        public final void setSecondButtonView(NewButtonVew v) {
-            ScreenViews.setSecondButton(v);
+        public final void setSecondButtonView(NewButtonVew button) {
+            ScreenViews.setSecondButton(button);
         }
 
         public final NewButtonVew getThirdButton() {
             return ScreenViews.getThirdButton();
         }
 
-        public final void setThirdButtonView(NewButtonVew v) {
-            ScreenViews.setThirdButton(v);
+        public final void setThirdButtonView(NewButtonVew button) {
+            ScreenViews.setThirdButton(button);
         }
 
         public final NewButtonVew getFourthButton() {
             return ScreenViews.getFourthButton();
         }
 
-        public final void setFourthButtonView(NewButtonVew v) {
-            ScreenViews.setFourthButton(v);
+        public final void setFourthButtonView(NewButtonVew button) {
+            ScreenViews.setFourthButton(button);
         }
 
         public final FrameLayout getFrameOne() {
             return ScreenViews.getFrameOne();
         }
 
-        public final void setFrameOneView(FrameLayout v) {
-            ScreenViews.setFrameOne(v);
+        public final void setFrameOneView(FrameLayout frame) {
+            ScreenViews.setFrameOne(frame);
         }
 
         public final FrameLayout getFrameTwo() {
             return ScreenViews.getFrameTwo();
         }
 
-        public final void setFrameTwoView(FrameLayout v) {
-            ScreenViews.setFrameTwo(v);
+        public final void setFrameTwoView(FrameLayout frame) {
+            ScreenViews.setFrameTwo(frame);
         }
 
         public final View getViewOne() {
             return ScreenViews.getViewOne();
         }
 
-        public final void setViewOneView(View v) {
-            ScreenViews.setViewOne(v);
+        public final void setViewOneView(View view) {
+            ScreenViews.setViewOne(view);
         }
 
         public final View getViewTwo() {
             return ScreenViews.getViewTwo();
         }
 
-        public final void setViewTwoView(View v) {
-            ScreenViews.setViewTwo(v);
+        public final void setViewTwoView(View view) {
+            ScreenViews.setViewTwo(view);
         }
 
         public final NewButtonVew getSixthButton() {
             return ScreenViews.getSixthButton();
         }
 
-        public final void setSixthButtonView(NewButtonVew v) {
-            ScreenViews.setSixthButton(v);
+        public final void setSixthButtonView(NewButtonVew button) {
+            ScreenViews.setSixthButton(button);
         }
 
         public final LinearLayout getKeypadLayout() {
             return ScreenViews.getKeypadLayout();
         }
 
-        public final void setKeypadView(LinearLayout v) {
-            ScreenViews.setKeypadLayout(v);
+        public final void setKeypadView(LinearLayout keypad) {
+            ScreenViews.setKeypadLayout(keypad);
         }
 
         public final NewButtonVew getFifthButton() {
             return ScreenViews.getFifthButton();
         }
 
-        public final void setFifthButtonView(NewButtonVew v) {
-            ScreenViews.setFifthButton(v);
+        public final void setFifthButtonView(NewButtonVew button) {
+            ScreenViews.setFifthButton(button);
         }
 
         public final TextView getMemoryValueView() {
             return ScreenViews.getMemoryValueView();
         }
 
-        public final void setMemoryValueTextView(TextView v) {
-            ScreenViews.setMemoryValueView(v);
+        public final void setMemoryValueTextView(TextView textView) {
+            ScreenViews.setMemoryValueView(textView);
         }
 
         public final TextView getMemoryLabelView() {
             return ScreenViews.getMemoryLabelView();
         }
 
-        public final void setMemoryLabelTextView(TextView v) {
-            ScreenViews.setMemoryLabelView(v);
+        public final void setMemoryLabelTextView(TextView textView) {
+            ScreenViews.setMemoryLabelView(textView);
         }
 
         /**
