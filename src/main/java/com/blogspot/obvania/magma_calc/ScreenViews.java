@@ -167,33 +167,33 @@ public abstract class ScreenViews {
          * restores the divider and memory settings from preferences.
          */
         public final void bindViews(CalcScreen act, SharedPreferences sp) {
-            View v = act.getView();
+            View root = act.getView();
             // Each lookup repeats the getView() null check, so a screen without a view leaves
             // every field null instead of throwing.
-            Object obj = v == null ? null : v.findViewById(ViewIds.frameOne);
+            Object frameOne = root == null ? null : root.findViewById(ViewIds.frameOne);
 
-            setFrameOneView(obj instanceof FrameLayout ? (FrameLayout) obj : null);
+            setFrameOneView(frameOne instanceof FrameLayout ? (FrameLayout) frameOne : null);
 
-            View v2 = act.getView();
-            setViewOneView(v2 == null ? null : v2.findViewById(ViewIds.viewOne));
+            root = act.getView();
+            setViewOneView(root == null ? null : root.findViewById(ViewIds.viewOne));
 
-            View v3 = act.getView();
-            Object obj2 = v3 == null ? null : v3.findViewById(ViewIds.frameTwo);
-            setFrameTwoView(obj2 instanceof FrameLayout ? (FrameLayout) obj2 : null);
+            root = act.getView();
+            Object frameTwo = root == null ? null : root.findViewById(ViewIds.frameTwo);
+            setFrameTwoView(frameTwo instanceof FrameLayout ? (FrameLayout) frameTwo : null);
 
-            View v4 = act.getView();
-            setViewTwoView(v4 == null ? null : v4.findViewById(ViewIds.viewTwo));
+            root = act.getView();
+            setViewTwoView(root == null ? null : root.findViewById(ViewIds.viewTwo));
 
-            View v5 = act.getView();
-            Object obj3 = v5 == null ? null : v5.findViewById(ViewIds.keypadLayout);
+            root = act.getView();
+            Object keypad = root == null ? null : root.findViewById(ViewIds.keypadLayout);
 
-            setKeypadView(obj3 instanceof LinearLayout ? (LinearLayout) obj3 : null);
+            setKeypadView(keypad instanceof LinearLayout ? (LinearLayout) keypad : null);
 
             // Every keypad button in buttonIds sends its touches to the screen; ids missing from
             // the layout are skipped.
             for (int viewId : getButtonIds()) {
-                View v6 = act.getView();
-                View view = v6 == null ? null : v6.findViewById(viewId);
+                root = act.getView();
+                View view = root == null ? null : root.findViewById(viewId);
 
                 if (view != null) {
                     view.setOnTouchListener(act);
@@ -201,18 +201,18 @@ public abstract class ScreenViews {
             }
 
             // These four reuse ids that are already in buttonIds, at indices 0, 1, 5 and 21.
-            View v7 = act.getView();
-            setFirstButtonView(v7 == null ? null : (NewButtonVew) v7.findViewById(ViewIds.keypadButton0));
-            View v8 = act.getView();
-            setSecondButtonView(v8 == null ? null : (NewButtonVew) v8.findViewById(ViewIds.keypadButton1));
-            View v9 = act.getView();
-            setThirdButtonView(v9 == null ? null : (NewButtonVew) v9.findViewById(ViewIds.keypadButton5));
-            View v10 = act.getView();
-            setFourthButtonView(v10 == null ? null : (NewButtonVew) v10.findViewById(ViewIds.keypadButton21));
-            View v11 = act.getView();
-            setFifthButtonView(v11 == null ? null : (NewButtonVew) v11.findViewById(ViewIds.fifthButton));
-            View v12 = act.getView();
-            setSixthButtonView(v12 == null ? null : (NewButtonVew) v12.findViewById(ViewIds.sixthButton));
+            root = act.getView();
+            setFirstButtonView(root == null ? null : root.findViewById(ViewIds.keypadButton0));
+            root = act.getView();
+            setSecondButtonView(root == null ? null : root.findViewById(ViewIds.keypadButton1));
+            root = act.getView();
+            setThirdButtonView(root == null ? null : root.findViewById(ViewIds.keypadButton5));
+            root = act.getView();
+            setFourthButtonView(root == null ? null : root.findViewById(ViewIds.keypadButton21));
+            root = act.getView();
+            setFifthButtonView(root == null ? null : root.findViewById(ViewIds.fifthButton));
+            root = act.getView();
+            setSixthButtonView(root == null ? null : root.findViewById(ViewIds.sixthButton));
             // The fifth and sixth buttons are not in buttonIds, so they get their touch listener
             // here.
             View btn5 = getFifthButton();
@@ -225,12 +225,12 @@ public abstract class ScreenViews {
                 btn6.setOnTouchListener(act);
             }
 
-            View v13 = act.getView();
-            Object obj4 = v13 == null ? null : v13.findViewById(ViewIds.memoryLabel);
-            setMemoryLabelTextView(obj4 instanceof TextView ? (TextView) obj4 : null);
-            View v14 = act.getView();
-            Object obj5 = v14 == null ? null : v14.findViewById(ViewIds.memoryValue);
-            setMemoryValueTextView(obj5 instanceof TextView ? (TextView) obj5 : null);
+            root = act.getView();
+            Object memoryLabel = root == null ? null : root.findViewById(ViewIds.memoryLabel);
+            setMemoryLabelTextView(memoryLabel instanceof TextView ? (TextView) memoryLabel : null);
+            root = act.getView();
+            Object memoryValue = root == null ? null : root.findViewById(ViewIds.memoryValue);
+            setMemoryValueTextView(memoryValue instanceof TextView ? (TextView) memoryValue : null);
             // Both memory texts start empty and are only filled by restoreMemory when a stored
             // value exists.
             TextView memLabel = getMemoryLabelView();
@@ -288,8 +288,8 @@ public abstract class ScreenViews {
         public final void restoreChecked(CalcScreen act) {
             for (int viewId : getButtonIds()) {
                 boolean isChecked = ButtonStatePrefs.getButtonState(act.getContext(), viewId);
-                View v = act.getView();
-                NewButtonVew button = v == null ? null : (NewButtonVew) v.findViewById(viewId);
+                View root = act.getView();
+                NewButtonVew button = root == null ? null : root.findViewById(viewId);
                 if (button != null) {
                     button.setChecked(isChecked);
                 }
@@ -309,8 +309,8 @@ public abstract class ScreenViews {
                 // positions after it.
                 if (keepIndex == currentIndex) continue;
 
-                View v = act.getView();
-                NewButtonVew button = v == null ? null : (NewButtonVew) v.findViewById(viewId);
+                View root = act.getView();
+                NewButtonVew button = root == null ? null : root.findViewById(viewId);
                 if (button != null) {
                     button.setChecked(false);
                 }
@@ -333,8 +333,8 @@ public abstract class ScreenViews {
                         || currentIndex == 16) continue;
                 if (currentIndex == 20) continue;
 
-                View v = act.getView();
-                NewButtonVew button = v == null ? null : (NewButtonVew) v.findViewById(viewId);
+                View root = act.getView();
+                NewButtonVew button = root == null ? null : root.findViewById(viewId);
                 if (button != null) {
                     button.setChecked(false);
                 }
@@ -344,14 +344,13 @@ public abstract class ScreenViews {
         }
 
         private static final void updateDisplaySize(CalcScreen act, Function0 onDisplaySizeReady) {
-            Companion helper = Companion;
-            View keypad = helper.getKeypadLayout();
+            View keypad = Companion.getKeypadLayout();
             // Falls back to 1 rather than 0 for a missing keypad, so later code dividing by these
             // sizes does not divide by zero.
             act.setDisplayHeight(keypad == null ? 1 : keypad.getHeight());
 
-            View keypad2 = helper.getKeypadLayout();
-            act.setDisplayWidth(keypad2 == null ? 1 : keypad2.getWidth());
+            keypad = Companion.getKeypadLayout();
+            act.setDisplayWidth(keypad == null ? 1 : keypad.getWidth());
 
             onDisplaySizeReady.invoke();
         }
@@ -474,7 +473,7 @@ public abstract class ScreenViews {
     static {
         // Order is significant: the position in this array is the index used by uncheckExcept and
         // uncheckMainButtons.
-        int[] ids = new int[]{
+        buttonIds = new int[]{
                 ViewIds.keypadButton0, ViewIds.keypadButton1, ViewIds.keypadButton2, ViewIds.keypadButton3,
                 ViewIds.keypadButton4, ViewIds.keypadButton5, ViewIds.keypadButton6, ViewIds.keypadButton7,
                 ViewIds.keypadButton8, ViewIds.keypadButton9, ViewIds.keypadButton10, ViewIds.keypadButton11,
@@ -483,7 +482,5 @@ public abstract class ScreenViews {
                 ViewIds.keypadButton20, ViewIds.keypadButton21, ViewIds.keypadButton22, ViewIds.keypadButton23,
                 ViewIds.keypadButton24, ViewIds.keypadButton25, ViewIds.keypadButton26, ViewIds.keypadButton27
         };
-
-        buttonIds = ids;
     }
 }
