@@ -10,6 +10,7 @@ import belterel.screenButtons.btn_view.NewButtonVew;
 import belterel.screenDidits.digit_view.NewDigitVew;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blogspot.obvania.magma_calc.CalcScreen;
@@ -827,9 +828,8 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var memoryValueView = screenViews.getMemoryValueView();
         if (memoryValueView != null) {
-            // 4 and 0 are View.INVISIBLE and View.VISIBLE, so visible true hides the view; keep
-            // this inversion when calling.
-            memoryValueView.setVisibility(visible ? 4 : 0);
+            // visible true hides the view; keep this inversion when calling.
+            memoryValueView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
