@@ -6,7 +6,6 @@ import refresh.UiRefresher;
 
 import app.calc.ui.AppConfig;
 
-import belterel.screenButtons.btn_view.NewButtonVew;
 import belterel.screenDidits.digit_view.NewDigitVew;
 
 import android.util.Log;
@@ -137,8 +136,7 @@ public final class Calculator {
 
                 var digitView = new NewDigitVew(act.getContext());
                 digitView.setDigit(0);
-                ScreenViews.Companion screenViews2 = ScreenViews.Companion;
-                var keypadLayout = screenViews2.getKeypadLayout();
+                var keypadLayout = screenViews.getKeypadLayout();
                 assert keypadLayout != null;
                 keypadLayout.addView(digitView);
                 act.applyDigitStyle(digitView, ViewIds.viewResource110);
@@ -452,13 +450,11 @@ public final class Calculator {
         // The delay lets the press animation show before the button is unchecked.
         new android.os.Handler().postDelayed(
                 () -> {
-                    ScreenViews.Companion screenViews2 = ScreenViews.Companion;
-                    var thirdButton = screenViews2.getThirdButton();
+                    var thirdButton = screenViews.getThirdButton();
                     assert thirdButton != null;
-                    int t3 = Integer.parseInt(thirdButton.getTag().toString());
-                    var thirdButton2 = screenViews2.getThirdButton();
-                    if (thirdButton2 != null) {
-                        thirdButton2.setChecked(false);
+                    int keyCode = Integer.parseInt(thirdButton.getTag().toString());
+                    if (thirdButton != null) {
+                        thirdButton.setChecked(false);
                     }
                 }, 210);
     }
@@ -580,13 +576,10 @@ public final class Calculator {
                     act.removeLastDigit();
                     digitCount--;
                 } else {
-                    int countView = 0;
-                    var keypadLayout2 = screenViews.getKeypadLayout();
-                    assert keypadLayout2 != null;
-                    countView = keypadLayout2.getChildCount();
-                    digitCount--;
                     var keypadLayout = screenViews.getKeypadLayout();
                     assert keypadLayout != null;
+                    int countView = keypadLayout.getChildCount();
+                    digitCount--;
                     keypadLayout.removeViewAt(countView - 1);
                 }
             }
@@ -606,8 +599,7 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var firstButton = screenViews.getFirstButton();
         assert firstButton != null;
-        NewButtonVew newButtonVew = firstButton;
-        newButtonVew.setChecked(false);
+        firstButton.setChecked(false);
     }
 
     public final void clickPercent(CalcScreen act) {
@@ -656,8 +648,7 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var secondButton = screenViews.getSecondButton();
         assert secondButton != null;
-        NewButtonVew newButtonVew = secondButton;
-        newButtonVew.setChecked(false);
+        secondButton.setChecked(false);
     }
 
     public final void clickMultiply(CalcScreen act) {
@@ -787,11 +778,8 @@ public final class Calculator {
                 ScreenViews.Companion screenViews = ScreenViews.Companion;
                 var fourthButton = screenViews.getFourthButton();
                 assert fourthButton != null;
-                int t1 = Integer.parseInt(fourthButton.getTag().toString());
-                var fourthButton2 = screenViews.getFourthButton();
-                assert fourthButton2 != null;
-                NewButtonVew newButtonVew = fourthButton2;
-                newButtonVew.setChecked(false);
+                int keyCode = Integer.parseInt(fourthButton.getTag().toString());
+                fourthButton.setChecked(false);
             } else {
 
 
