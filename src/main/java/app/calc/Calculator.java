@@ -313,9 +313,9 @@ public final class Calculator {
         viewStackDepth = startNewNumber ? 0 : memoryText.length() - memoryText.indexOf('.');
         negative = memoryText.startsWith("-");
         // pad with spaces so every display cell gets a character
-        String dx = memoryText + "                                   ";
+        String padded = memoryText + "                                   ";
         for (int i = 0; i < CalcScreen.Companion.getDisplayChars().length; i++) {
-            CalcScreen.Companion.getDisplayChars()[i] = dx.charAt(i);
+            CalcScreen.Companion.getDisplayChars()[i] = padded.charAt(i);
         }
         act.applyDisplayChars();
 
@@ -772,8 +772,8 @@ public final class Calculator {
                     var keypadLayout = ScreenViews.Companion.getKeypadLayout();
                     assert keypadLayout != null;
                     keypadLayout.removeViewAt(0);
-                } catch (Exception dx) {
-                    Log.e("calcdev", "clickPlusMinus() removeViewAt(0) error: " + dx);
+                } catch (Exception e) {
+                    Log.e("calcdev", "clickPlusMinus() removeViewAt(0) error: " + e);
                 }
                 ScreenViews.Companion screenViews = ScreenViews.Companion;
                 var fourthButton = screenViews.getFourthButton();
@@ -827,8 +827,8 @@ public final class Calculator {
     }
 
 
-    public final void setNegative(boolean argument) {
-        negative = argument;
+    public final void setNegative(boolean isNegative) {
+        negative = isNegative;
     }
 
     public final String getInput() {
@@ -836,9 +836,9 @@ public final class Calculator {
     }
 
 
-    public final void setInput(String str) {
+    public final void setInput(String text) {
 
-        input = str;
+        input = text;
     }
 
     public final int getDigitCount() {
