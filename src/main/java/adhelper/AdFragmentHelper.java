@@ -72,8 +72,8 @@ public final class AdFragmentHelper {
         Intrinsics.checkNotNullParameter(vf, "vf");
         Intrinsics.checkNotNullParameter(onAdsStateChange, "onAdsStateChange");
         FrameLayout adFrame = vf.findViewById(ViewIds.adFrame);
-        // The frame starts hidden (8 is View.GONE) and only a later layout growth can show it.
-        if (adFrame != null) adFrame.setVisibility(8);
+        // The frame starts hidden and only a later layout growth can show it.
+        if (adFrame != null) adFrame.setVisibility(View.GONE);
         // With ads disabled the frame stays hidden and no listener is attached.
         if (AdBannerManager.Companion.isAdsDisabled()) return;
 
