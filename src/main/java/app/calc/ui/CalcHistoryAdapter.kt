@@ -162,7 +162,7 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
 
         card?.setBackgroundResource(skin.background)
 
-        val list = dialog?.findViewById<GridView>(ViewIds.digitGrid)
+        val digitGrid = dialog?.findViewById<GridView>(ViewIds.digitGrid)
 
         val clear = dialog?.findViewById<Button>(ViewIds.clearButton)
         val toMemory = dialog?.findViewById<Button>(ViewIds.memoryButton)
@@ -209,7 +209,7 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
         // no lone symbol is left behind.
         val tokens = raw.trim().split("  ").toTypedArray()
 
-        val gridView = KeypadAdapterFactory.createAdapter(
+        val digitAdapter = KeypadAdapterFactory.createAdapter(
             activity,
             tokens,
             toScreen,
@@ -217,7 +217,7 @@ class CalcHistoryAdapter(val context: Context) : RecyclerView.Adapter<CalcHistor
             card
         ) { setPendingDigit(this, it) }
 
-        list?.adapter = gridView
+        digitGrid?.adapter = digitAdapter
 
         container?.addView(dialog)
     }
