@@ -38,9 +38,9 @@ public final class DividerHelper {
         for (int i = 0; i < count; i++) {
             View viewFromLL = ll.getChildAt(i);
             if (viewFromLL == null) viewFromLL = null;
-            // Only children with id -1 (View.NO_ID), the dividers made by addDivider, are removed;
-            // digits and the point keep their ids.
-            if (viewFromLL == null || viewFromLL.getId() != -1) continue;
+            // Only children with no id, the dividers made by addDivider, are removed; digits and
+            // the point keep their ids.
+            if (viewFromLL == null || viewFromLL.getId() != View.NO_ID) continue;
             ll.removeView(viewFromLL);
         }
         int viewId = ViewIds.viewResource107;
@@ -58,13 +58,12 @@ public final class DividerHelper {
         int divPosition = 0;
         // Dividers go every three digits counted back from the point; for pointPosition 7,
         // divCount is 2 and offset is 1, so dividers are tried at positions 4 and then 1.
-        int divCount = (int) pointPosition / 3;//how much separators will be in it
+        int divCount = pointPosition / 3;//how much separators will be in it
         int offset = pointPosition - (divCount * 3);//digits before the first divider
         // The loop runs from the last group back to the first so each insertion happens left of
         // positions not yet used, and the indexes worked out from pointPosition stay valid.
         for (int i = (divCount - 1); -1 < i; i--) {
-            int temPosition = offset + (i * 3);
-            divPosition = temPosition;
+            divPosition = offset + (i * 3);
             // In handy mode index 0 holds a view that is not a digit, so a divider needs position
             // above 1 there; otherwise any position above 0 counts, which keeps a divider from
             // leading the number.
