@@ -40,12 +40,11 @@ public final class SkinDetector {
                 String currentSkin = skinResolver.readSkinTag(act);
                 // Assumes the current tag is in the catalog; checkNotNull fails on a missing entry
                 // before the toast or the switch happens.
-                SkinInfo skinInfo = (SkinInfo) SkinCatalog.INSTANCE.getSkinsByTag().get(currentSkin);
+                SkinInfo skinInfo = SkinCatalog.INSTANCE.getSkinsByTag().get(currentSkin);
                 Intrinsics.checkNotNull(skinInfo);
-                SkinInfo skl = skinInfo;
                 // The toast gets both tags and the paid skin's name before the tag is changed,
                 // while the current skin can still be read.
-                SkinToastHelper.INSTANCE.showSkinToast(act, lastFreeSkin, currentSkin, skl.getName());
+                SkinToastHelper.INSTANCE.showSkinToast(act, lastFreeSkin, currentSkin, skinInfo.getName());
                 skinResolver.saveSkinTag(act, lastFreeSkin);
                 Log.d("samDemo", "skinB: " + lastFreeSkin);
             }
