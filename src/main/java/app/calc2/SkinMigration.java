@@ -13,8 +13,8 @@ public final class SkinMigration {
     private SkinMigration() {}
 
     // replaces the old numeric skin index with the matching skin tag
-    private static final void migrateColorMode(SharedPreferences prefs, String parisA, String parisB) {
-        int oldMode = prefs.getInt(parisA, -1);
+    private static final void migrateColorMode(SharedPreferences prefs, String oldKey, String newKey) {
+        int oldMode = prefs.getInt(oldKey, -1);
         // -1 means there is no old value, so the migration runs once per key and does nothing
         // after that.
         if (oldMode == -1) return;
@@ -32,8 +32,8 @@ public final class SkinMigration {
 
         // The new tag is written before the old key is removed, so an interruption between the two
         // commits leaves the migration to run again and not lose the skin.
-        prefs.edit().putString(parisB, newTag).commit();
-        prefs.edit().remove(parisA).commit();
+        prefs.edit().putString(newKey, newTag).commit();
+        prefs.edit().remove(oldKey).commit();
     }
 
     public final void migrate(Context context) {
