@@ -41,9 +41,9 @@ public final class RateDialogHelper {
         // The context must be an Activity; any other context throws on this cast.
         final View rateLayoutView = ((Activity)context).getLayoutInflater().inflate(LayoutIds.rateDialog, null);
 
-        builder.setPositiveButton(StringIds.rateDialogPositive, (dialogInterface, i) -> onRateDialogPositive(context, sp, dialogInterface, i));
+        builder.setPositiveButton(StringIds.rateDialogPositive, (dialogInterface, which) -> onRateDialogPositive(context, sp, dialogInterface, which));
 
-        builder.setNegativeButton(StringIds.rateDialogNegative, (dialogInterface, i) -> onRateDialogNegative(context, sp, dialogInterface, i));
+        builder.setNegativeButton(StringIds.rateDialogNegative, (dialogInterface, which) -> onRateDialogNegative(context, sp, dialogInterface, which));
 
         builder.setOnCancelListener(dialogInterface -> onRateDialogCancel(context, sp, dialogInterface));
 
@@ -52,11 +52,11 @@ public final class RateDialogHelper {
         builder.show();
     }
 
-    private static void onRateDialogPositive(final Context context, final SharedPreferences sp, final DialogInterface dialogInterface, final int i) {
+    private static void onRateDialogPositive(final Context context, final SharedPreferences sp, final DialogInterface dialogInterface, final int which) {
         INSTANCE.openMarket(context, sp);
     }
 
-    private static void onRateDialogNegative(final Context context, final SharedPreferences sp, final DialogInterface dialogInterface, final int i) {
+    private static void onRateDialogNegative(final Context context, final SharedPreferences sp, final DialogInterface dialogInterface, final int which) {
         INSTANCE.exitApp(context, sp);
     }
 
@@ -68,11 +68,11 @@ public final class RateDialogHelper {
         int sessionCount = sp.getInt("save_session_count", 0);
         // This is the whole number of hours elapsed since saveCurrentHours last ran, or since hour
         // zero if it never has.
-        final int currentDivider = getElapsedHours(sp);
+        final int elapsedHours = getElapsedHours(sp);
         final CalcScreen.Companion companion = CalcScreen.Companion;
 
         // The session count only grows when enough hours have passed since the last saved time.
-        if (currentDivider >= companion.getHoursBetweenSessions()) sp.edit().putInt("save_session_count", ++sessionCount).commit();
+        if (elapsedHours >= companion.getHoursBetweenSessions()) sp.edit().putInt("save_session_count", ++sessionCount).commit();
 
         //  if we have too much session, need show rate
         if (sessionCount > companion.getSessionsBeforeRate()) sp.edit().putBoolean("save_need_rate_according_counters", true).commit(); else sp.edit().putBoolean("save_need_rate_according_counters", false).commit();
@@ -85,8 +85,8 @@ public final class RateDialogHelper {
 
     private final int getCurrentHours() {
         // One hour in milliseconds, 3,600,000, so the result is whole hours since the epoch.
-        final long l = 1000 * 60 * 60;
-        return (int) (Calendar.getInstance().getTimeInMillis() / l);
+        final long millisPerHour = 1000 * 60 * 60;
+        return (int) (Calendar.getInstance().getTimeInMillis() / millisPerHour);
     }
 
     private final int getSavedTime(final SharedPreferences sp) {
