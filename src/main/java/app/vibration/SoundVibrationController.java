@@ -2,8 +2,6 @@ package app.vibration;
 
 import resources.RawIds;
 
-import kotlin.Unit;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import analytic.MyAnalyticCalc;
@@ -11,6 +9,7 @@ import analytic.MyAnalyticCalc;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.util.Log;
 
@@ -60,8 +59,7 @@ public final class SoundVibrationController {
             try {
                 // The fallback uses the older constructor and keeps the six-stream limit. If that
                 // fails too, null is returned and playSound stays silent.
-                soundPool = new SoundPool(6, 3, 0);
-                Unit unit = Unit.INSTANCE;
+                soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
             } catch (Exception ex1) {
                 Log.e("dana", "soundPool error: " + ex);
                 soundPool = null;
