@@ -44,8 +44,7 @@ public abstract class AbstractAdFragment extends Fragment {
         private static final boolean postToHandler(Function0 callback) {
             // Handler() binds to the calling thread's looper, so startAds must run on a thread
             // that has one, normally the main thread.
-            boolean bl = new Handler().postDelayed(() -> runCallback(callback), 900L);
-            return bl;
+            return new Handler().postDelayed(() -> runCallback(callback), 900L);
         }
 
         private static final void runCallback(Function0 callback) {
