@@ -46,10 +46,10 @@ public final class WhatsNewDialog {
 		}
 		shown = true;
 
-		SharedPreferences p =
-				context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+		SharedPreferences prefs =
+				context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
 		// Same key that saveVersion writes; renaming it makes every user see the dialog once more.
-		int oldv = p.getInt("save_old_version_2", 0);
+		int oldv = prefs.getInt("save_old_version_2", 0);
 
 		int newv = 0;
 		try {
@@ -61,7 +61,7 @@ public final class WhatsNewDialog {
 			e.printStackTrace();
 		}
 		if (newv > oldv) {
-			buildDialog(context, okButton, p, newv, whatsNewViews);
+			buildDialog(context, okButton, prefs, newv, whatsNewViews);
 		}
 	}
 
@@ -71,22 +71,22 @@ public final class WhatsNewDialog {
 	 * leaves it unsaved, so the dialog returns on a later process start.
 	 */
 	private void buildDialog(
-			Context context, boolean okButton, SharedPreferences p, int newVersion,
+			Context context, boolean okButton, SharedPreferences prefs, int newVersion,
 			View... whatsNewViews) {
 
-		AlertDialog.Builder b = new AlertDialog.Builder(context);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-		b.setTitle(getString2(context, WhatsNewStringIds.titleString));
+		builder.setTitle(getString2(context, WhatsNewStringIds.titleString));
 		// With okButton false there are two buttons: a neutral one that just closes, and a
 		// positive one with the close label that saves the version.
 		if (!okButton) {
-			b.setNeutralButton(
+			builder.setNeutralButton(
 					getString2(context, WhatsNewStringIds.neutralString), null);
 		}
-		b.setCancelable(true);
-		b.setPositiveButton(
+		builder.setCancelable(true);
+		builder.setPositiveButton(
 				getString2(context, okButton ? android.R.string.ok : WhatsNewStringIds.closeString),
-				(dialog, which) -> saveVersion(p, newVersion, dialog, which));
+				(dialog, which) -> saveVersion(prefs, newVersion, dialog, which));
 
 		// -------------------------------------------------------------------------------------
 		// Create our inner layout
@@ -98,7 +98,7 @@ public final class WhatsNewDialog {
 		// Included views into panel
 		LinearLayout layoutContainer = dialogLayout.findViewById(WhatsNewImageIds.layoutContainer);
 
-		b.setView(dialogLayout);
+		builder.setView(dialogLayout);
 
 		// Each view is added here, so a view that already has a parent makes addView throw; show
 		// catches and logs that.
@@ -110,7 +110,7 @@ public final class WhatsNewDialog {
 		}
 
 		// -------------------------------------------------------------------------------------
-		Dialog dialog = b.show();
+		Dialog dialog = builder.show();
 		// Window attributes are read, changed and written back so the dim change takes effect.
 		WindowManager.LayoutParams lp = null;
 		if (dialog.getWindow() != null) {
@@ -127,10 +127,10 @@ public final class WhatsNewDialog {
 		dialogLayout.post(() -> fitChildrenWidth(dialogLayout, layoutContainer));
 	}
 
-	private static void saveVersion(SharedPreferences p, int version, DialogInterface dialog, int which) {
+	private static void saveVersion(SharedPreferences prefs, int version, DialogInterface dialog, int which) {
 		// commit writes synchronously on the UI thread; the dialog and which arguments are not
 		// used.
-		p.edit().putInt("save_old_version_2", version).commit();
+		prefs.edit().putInt("save_old_version_2", version).commit();
 	}
 
 	/**
