@@ -17,10 +17,10 @@ public final class VideoWhatsNew {
 	private VideoWhatsNew() {
 	}
 
-	private static void loopVideo(VideoView v, MediaPlayer mp) {
+	private static void loopVideo(VideoView videoView, MediaPlayer mp) {
 		// Looping is set on the prepared player, so it takes effect before playback starts.
 		mp.setLooping(true);
-		v.start();
+		videoView.start();
 	}
 
 	public void show(Context context) {
