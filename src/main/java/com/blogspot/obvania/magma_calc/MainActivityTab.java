@@ -235,7 +235,7 @@ public final class MainActivityTab extends AppCompatActivity {
         this.getPager().setOffscreenPageLimit(2);
         this.getPager().setCurrentItem(1);
 
-        ViewPager.OnPageChangeListener securedListener = new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
@@ -272,7 +272,7 @@ public final class MainActivityTab extends AppCompatActivity {
                 }
             }
         };
-        this.getPager().addOnPageChangeListener(securedListener);
+        this.getPager().addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
