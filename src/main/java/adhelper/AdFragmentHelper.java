@@ -50,7 +50,7 @@ public final class AdFragmentHelper {
      * Each id is looked up in the fragment's child manager; ids with no fragment, or whose
      * fragment is not an AbstractAdFragment, are skipped. An empty array does nothing.
      */
-    public final void refreshChildAds(Fragment fragment, int... arrAdsFragmentsId) {
+    public final void releaseChildAds(Fragment fragment, int... arrAdsFragmentsId) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(arrAdsFragmentsId, "arrAdsFragmentsId");
         AdBannerManager.Companion.setLogging(true);
@@ -72,8 +72,8 @@ public final class AdFragmentHelper {
         Intrinsics.checkNotNullParameter(vf, "vf");
         Intrinsics.checkNotNullParameter(onAdsStateChange, "onAdsStateChange");
         FrameLayout adFrame = vf.findViewById(ViewIds.adFrame);
-        // The frame starts hidden (8 is View.GONE) and only a later layout growth can show it.
-        if (adFrame != null) adFrame.setVisibility(8);
+        // The frame starts hidden and only a later layout growth can show it.
+        if (adFrame != null) adFrame.setVisibility(View.GONE);
         // With ads disabled the frame stays hidden and no listener is attached.
         if (AdBannerManager.Companion.isAdsDisabled()) return;
 

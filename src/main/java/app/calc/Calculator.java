@@ -6,10 +6,10 @@ import refresh.UiRefresher;
 
 import app.calc.ui.AppConfig;
 
-import belterel.screenButtons.btn_view.NewButtonVew;
 import belterel.screenDidits.digit_view.NewDigitVew;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import com.blogspot.obvania.magma_calc.CalcScreen;
@@ -136,8 +136,7 @@ public final class Calculator {
 
                 var digitView = new NewDigitVew(act.getContext());
                 digitView.setDigit(0);
-                ScreenViews.Companion screenViews2 = ScreenViews.Companion;
-                var keypadLayout = screenViews2.getKeypadLayout();
+                var keypadLayout = screenViews.getKeypadLayout();
                 assert keypadLayout != null;
                 keypadLayout.addView(digitView);
                 act.applyDigitStyle(digitView, ViewIds.viewResource110);
@@ -314,9 +313,9 @@ public final class Calculator {
         viewStackDepth = startNewNumber ? 0 : memoryText.length() - memoryText.indexOf('.');
         negative = memoryText.startsWith("-");
         // pad with spaces so every display cell gets a character
-        String dx = memoryText + "                                   ";
+        String padded = memoryText + "                                   ";
         for (int i = 0; i < CalcScreen.Companion.getDisplayChars().length; i++) {
-            CalcScreen.Companion.getDisplayChars()[i] = dx.charAt(i);
+            CalcScreen.Companion.getDisplayChars()[i] = padded.charAt(i);
         }
         act.applyDisplayChars();
 
@@ -451,13 +450,11 @@ public final class Calculator {
         // The delay lets the press animation show before the button is unchecked.
         new android.os.Handler().postDelayed(
                 () -> {
-                    ScreenViews.Companion screenViews2 = ScreenViews.Companion;
-                    var thirdButton = screenViews2.getThirdButton();
+                    var thirdButton = screenViews.getThirdButton();
                     assert thirdButton != null;
-                    int t3 = Integer.parseInt(thirdButton.getTag().toString());
-                    var thirdButton2 = screenViews2.getThirdButton();
-                    if (thirdButton2 != null) {
-                        thirdButton2.setChecked(false);
+                    int keyCode = Integer.parseInt(thirdButton.getTag().toString());
+                    if (thirdButton != null) {
+                        thirdButton.setChecked(false);
                     }
                 }, 210);
     }
@@ -579,13 +576,10 @@ public final class Calculator {
                     act.removeLastDigit();
                     digitCount--;
                 } else {
-                    int countView = 0;
-                    var keypadLayout2 = screenViews.getKeypadLayout();
-                    assert keypadLayout2 != null;
-                    countView = keypadLayout2.getChildCount();
-                    digitCount--;
                     var keypadLayout = screenViews.getKeypadLayout();
                     assert keypadLayout != null;
+                    int countView = keypadLayout.getChildCount();
+                    digitCount--;
                     keypadLayout.removeViewAt(countView - 1);
                 }
             }
@@ -605,8 +599,7 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var firstButton = screenViews.getFirstButton();
         assert firstButton != null;
-        NewButtonVew newButtonVew = firstButton;
-        newButtonVew.setChecked(false);
+        firstButton.setChecked(false);
     }
 
     public final void clickPercent(CalcScreen act) {
@@ -655,8 +648,7 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var secondButton = screenViews.getSecondButton();
         assert secondButton != null;
-        NewButtonVew newButtonVew = secondButton;
-        newButtonVew.setChecked(false);
+        secondButton.setChecked(false);
     }
 
     public final void clickMultiply(CalcScreen act) {
@@ -780,17 +772,14 @@ public final class Calculator {
                     var keypadLayout = ScreenViews.Companion.getKeypadLayout();
                     assert keypadLayout != null;
                     keypadLayout.removeViewAt(0);
-                } catch (Exception dx) {
-                    Log.e("calcdev", "clickPlusMinus() removeViewAt(0) error: " + dx);
+                } catch (Exception e) {
+                    Log.e("calcdev", "clickPlusMinus() removeViewAt(0) error: " + e);
                 }
                 ScreenViews.Companion screenViews = ScreenViews.Companion;
                 var fourthButton = screenViews.getFourthButton();
                 assert fourthButton != null;
-                int t1 = Integer.parseInt(fourthButton.getTag().toString());
-                var fourthButton2 = screenViews.getFourthButton();
-                assert fourthButton2 != null;
-                NewButtonVew newButtonVew = fourthButton2;
-                newButtonVew.setChecked(false);
+                int keyCode = Integer.parseInt(fourthButton.getTag().toString());
+                fourthButton.setChecked(false);
             } else {
 
 
@@ -827,9 +816,8 @@ public final class Calculator {
         ScreenViews.Companion screenViews = ScreenViews.Companion;
         var memoryValueView = screenViews.getMemoryValueView();
         if (memoryValueView != null) {
-            // 4 and 0 are View.INVISIBLE and View.VISIBLE, so visible true hides the view; keep
-            // this inversion when calling.
-            memoryValueView.setVisibility(visible ? 4 : 0);
+            // visible true hides the view; keep this inversion when calling.
+            memoryValueView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -839,8 +827,8 @@ public final class Calculator {
     }
 
 
-    public final void setNegative(boolean argument) {
-        negative = argument;
+    public final void setNegative(boolean isNegative) {
+        negative = isNegative;
     }
 
     public final String getInput() {
@@ -848,9 +836,9 @@ public final class Calculator {
     }
 
 
-    public final void setInput(String str) {
+    public final void setInput(String text) {
 
-        input = str;
+        input = text;
     }
 
     public final int getDigitCount() {

@@ -67,7 +67,7 @@ public final class HistoryFragment extends Fragment {
      */
     private final Lazy controllerLazy = LazyKt.lazy(() -> createController());
     private final AppConfig historyStore = AppConfig.INSTANCE;
-    private final ActionHelper adHelper = ActionHelper.INSTANCE;
+    private final ActionHelper actionHelper = ActionHelper.INSTANCE;
 
     private CalcHistoryAdapter historyAdapter;
 
@@ -90,11 +90,10 @@ public final class HistoryFragment extends Fragment {
         bindButtons(view);
 
         AdFragmentHelper controller = getController();
-        HistoryFragment fragment = this;
 
         // The callback captures this fragment and scrolls the history to the end whenever the
         // helper invokes it.
-        controller.attachLayoutListener(view, () -> refreshHistory(fragment));
+        controller.attachLayoutListener(view, () -> refreshHistory(this));
 
         return view;
     }
@@ -114,13 +113,11 @@ public final class HistoryFragment extends Fragment {
         refreshAll();
     }
 
-    private void bindButtons(View v) {
-        // Despite its name, this listener is on the back button and only switches the host to the
-        // main tab.
-        View.OnClickListener clearListener = view -> openMainTab();
+    private void bindButtons(View root) {
+        // The back button only switches the host to the main tab.
+        View.OnClickListener backListener = view -> openMainTab();
 
         View.OnClickListener confirmListener = view -> {
-            HistoryFragment fragment = this;
             ConfirmDialog helper = ConfirmDialog.INSTANCE;
             FragmentActivity act = requireActivity();
             // The confirm prompt is the localized clear-history text with " ?" appended; declining
@@ -128,11 +125,11 @@ public final class HistoryFragment extends Fragment {
             String message = getString(StringIds.clearHistory) + " ?";
             String positive = getString(android.R.string.yes);
             String negative = getString(android.R.string.no);
-            helper.show(act, message, positive, negative, () -> clearHistoryAction(fragment), () -> noOp());
+            helper.show(act, message, positive, negative, () -> clearHistoryAction(this), () -> noOp());
         };
 
-        ((Button) v.findViewById(ViewIds.historyBackButton)).setOnClickListener(clearListener);
-        ((Button) v.findViewById(ViewIds.historyClearButton)).setOnClickListener(confirmListener);
+        root.findViewById(ViewIds.historyBackButton).setOnClickListener(backListener);
+        root.findViewById(ViewIds.historyClearButton).setOnClickListener(confirmListener);
     }
 
     private static final Unit clearHistoryAction(HistoryFragment fragment) {
@@ -158,36 +155,34 @@ public final class HistoryFragment extends Fragment {
         View view = getView();
         // Every lookup tolerates a missing view, so calling this before onCreateView or after the
         // view is destroyed does nothing to the views.
-        LinearLayout back = view == null ? null : (LinearLayout) view.findViewById(ViewIds.historyRoot);
+        LinearLayout back = view == null ? null : view.findViewById(ViewIds.historyRoot);
 
-        View v01 = getView();
-        Button btnN = v01 == null ? null : (Button) v01.findViewById(ViewIds.historyClearButton);
+        view = getView();
+        Button clearButton = view == null ? null : view.findViewById(ViewIds.historyClearButton);
 
-        View v1 = getView();
-        Button btnP = v1 == null ? null : (Button) v1.findViewById(ViewIds.historyBackButton);
+        view = getView();
+        Button backButton = view == null ? null : view.findViewById(ViewIds.historyBackButton);
 
         SkinResolver skinResolver = SkinResolver.INSTANCE;
         Context ctx = requireContext();
         String skinTag = skinResolver.readSkinTag(ctx);
         // The skin tag is used as a key into the catalog; a tag missing from the catalog leaves
-        // skin null and the cast below lets it through.
-        Object obj = SkinCatalog.INSTANCE.getSkinsByTag().get(skinTag);
-
-        SkinInfo skin = (SkinInfo) obj;
+        // skin null.
+        SkinInfo skin = SkinCatalog.INSTANCE.getSkinsByTag().get(skinTag);
 
         if (back != null) back.setBackgroundResource(skin.getBackground());
 
-        if (btnN != null) btnN.setTextColor(resolveColor(this, skin.getTextColor()));
+        if (clearButton != null) clearButton.setTextColor(resolveColor(this, skin.getTextColor()));
 
-        if (btnP != null) btnP.setTextColor(resolveColor(this, skin.getAccentColor()));
+        if (backButton != null) backButton.setTextColor(resolveColor(this, skin.getAccentColor()));
 
-        View v = getView();
+        view = getView();
         // This button is optional in the layout; the instanceof check skips it when it is absent
         // or of another type.
-        View cand = v == null ? null : v.findViewById(ViewIds.historyExtraButton);
-        Button btnClear = cand instanceof Button ? (Button) cand : null;
+        View extraView = view == null ? null : view.findViewById(ViewIds.historyExtraButton);
+        Button extraButton = extraView instanceof Button ? (Button) extraView : null;
 
-        if (btnClear != null) btnClear.setTextColor(resolveColor(this, skin.getTextColor()));
+        if (extraButton != null) extraButton.setTextColor(resolveColor(this, skin.getTextColor()));
     }
 
     /**
@@ -197,16 +192,16 @@ public final class HistoryFragment extends Fragment {
     public final void clearHistory() {
         historyStore.clear(requireContext());
         historyAdapter.notifyDataSetChanged();
-        adHelper.registerAction(requireContext());
+        actionHelper.registerAction(requireContext());
     }
 
-    public final void showHelp() {
-        getController().refreshChildAds(this, ViewIds.adContainer, ViewIds.adHolder);
+    public final void releaseAds() {
+        getController().releaseChildAds(this, ViewIds.adContainer, ViewIds.adHolder);
     }
 
     public final void setupRecycler() {
-        View v = getView();
-        RecyclerView recycler = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        View view = getView();
+        RecyclerView recycler = view == null ? null : view.findViewById(ViewIds.historyList);
         if (recycler != null) {
             recycler.setAdapter(historyAdapter);
             LinearLayoutManager lm = new LinearLayoutManager(recycler.getContext());
@@ -224,16 +219,15 @@ public final class HistoryFragment extends Fragment {
         // Re-registered on each refresh, so the store always reports to the current fragment; the
         // listener gets the item, an insert flag and the position.
         historyStore.setOnHistoryChanged((item, isInsert, position) ->
-                applyHistoryChange(this, (String) item, (Boolean) isInsert, (Integer) position));
+                applyHistoryChange(this, item, isInsert, position));
     }
 
     public final void scrollToEnd() {
-        View v = getView();
-        RecyclerView list = v == null ? null : (RecyclerView) v.findViewById(ViewIds.historyList);
+        View view = getView();
+        RecyclerView list = view == null ? null : view.findViewById(ViewIds.historyList);
         if (list != null) {
-            HistoryFragment fragment = this;
             // Posted so the scroll runs after the list has laid out the freshly bound data.
-            list.post(() -> scrollListToLast(fragment, list));
+            list.post(() -> scrollListToLast(this, list));
         }
     }
 

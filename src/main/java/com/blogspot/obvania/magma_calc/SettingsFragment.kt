@@ -34,8 +34,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     private lateinit var fl_general: LinearLayout
     private lateinit var sp: SharedPreferences
 
-    // Lazy-инициализация Billing helper'а
-    private val billingHelper by lazy { AdFragmentHelper() }
+    // Lazy-инициализация ad helper'а
+    private val adHelper by lazy { AdFragmentHelper() }
 
     // Вспомогательные сервисы
     private val appConfig = AppConfig
@@ -65,7 +65,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setClickListeners(rootView: View) {
-        val checkboxIds = listOf(
+        val clickableIds = listOf(
             R.id.btn_outside,
             R.id.btn_whats_app,
             R.id.btn_share,
@@ -75,7 +75,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
             R.id.cb_show_notification
         )
 
-        for (id in checkboxIds) {
+        for (id in clickableIds) {
             rootView.findViewById<View>(id).setOnClickListener(this)
         }
     }
@@ -134,7 +134,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun pushTabsToTop() {
+    private fun updateCalcViews() {
         (activity as MainActivityTab).updateCalcViews()
     }
 
@@ -203,14 +203,14 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         // Ids that are not TextViews, or are missing from the layout, are skipped; CheckBox
         // extends TextView, so checkboxes are recoloured too.
         for (id in ids) {
-            val v = vf.findViewById<View>(id)
-            if (v is TextView)
-                v.setTextColor(resources.getColor(color, null))
+            val view = vf.findViewById<View>(id)
+            if (view is TextView)
+                view.setTextColor(resources.getColor(color, null))
         }
     }
 
-    fun startBilling() {
-        billingHelper.refreshChildAds(this, R.id.banner_container, R.id.btn_cancel)
+    fun releaseAds() {
+        adHelper.releaseChildAds(this, R.id.banner_container, R.id.btn_cancel)
     }
 
     fun applySkin(skinTag: String) {
@@ -249,8 +249,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         setClickListeners(vf)
 
         // 2.1 Init sound libs
-        val context1 = requireContext()
-        SoundVibrationController.INSTANCE.init(context1)
+        SoundVibrationController.INSTANCE.init(context)
 
         // 3. Все методы setupSettings делегированы RadioSettingsBinder
         val mainActivityTab = requireActivity() as MainActivityTab
@@ -258,7 +257,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
         initVolumeBar()
 
-        billingHelper.attachLayoutListener(vf) { Unit }
+        adHelper.attachLayoutListener(vf) { Unit }
 
         return vf
     }
@@ -323,14 +322,14 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         val checked = (view as CompoundButton).isChecked
         sp.edit().putBoolean("mem_viz_flag", checked).commit()
         // Calc and memory tabs redraw so the new flag takes effect without restarting.
-        pushTabsToTop()
+        updateCalcViews()
         MyAnalyticCalc.logEvent("calc viz control", if (checked) "yes" else "no")
     }
 
     private fun onDigitDividerToggled(view: View) {
         val checked = (view as CompoundButton).isChecked
         sp.edit().putBoolean("use_digit_dividers", checked).commit()
-        pushTabsToTop()
+        updateCalcViews()
         MyAnalyticCalc.logEvent("calc dig divider", if (checked) "yes" else "no")
     }
 
