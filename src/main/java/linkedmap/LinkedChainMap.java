@@ -25,9 +25,9 @@ public class LinkedChainMap implements Iterable {
         Node prev, next;
 
         // Create new node:
-        Node(Object k, Object v) {
-            key = k;
-            value = v;
+        Node(Object key, Object value) {
+            this.key = key;
+            this.value = value;
         }
 
 
@@ -50,7 +50,7 @@ public class LinkedChainMap implements Iterable {
         public int hashCode() { return key.hashCode() ^ value.hashCode(); }
 
         // Override:
-        public Object setValue(Object newV) {
+        public Object setValue(Object newValue) {
             // Unsupported action!
             throw new UnsupportedOperationException("An entry modification is not supported");
         }
@@ -72,7 +72,7 @@ public class LinkedChainMap implements Iterable {
 
     // Interface. Notified when a node is removed from the map:
     interface RemovalListener {
-        void onRemove(Node n);
+        void onRemove(Node node);
     }
 
     // Iterator from head to tail which also returns nodes appended after its creation:
@@ -85,9 +85,9 @@ public class LinkedChainMap implements Iterable {
 
 
         // Override method defined in another interface:
-        public void onRemove(Node n) {
+        public void onRemove(Node node) {
             // Keeps this iterator valid when its current node is removed:
-            if (n==current) {
+            if (node==current) {
                 // Stepping back keeps the successor reachable. The next call to next() follows
                 // current.next, which after unlinking is the removed node's successor. With no
                 // predecessor, started is set again, so next() restarts at the new head.
@@ -150,28 +150,28 @@ public class LinkedChainMap implements Iterable {
         }
 
         @Override
-        public void onRemove(Node n) {
+        public void onRemove(Node node) {
 	    // The only node left in range is being removed, so iteration stops.
-	    if (end == n && n==next) {
+	    if (end == node && node==next) {
 		next = null;
 		end = null;
 	    }
             // end moves first, so computeNext below compares against the new boundary.
-            if (end == n) { end = retreat(end); }
+            if (end == node) { end = retreat(end); }
 	    // The node is still linked here, because remove notifies listeners before it unlinks the
 	    // node.
-	    if (next == n) { next = computeNext(); }
+	    if (next == node) { next = computeNext(); }
         }
 
-        abstract Node retreat(Node n);
-        abstract Node advance(Node n);
+        abstract Node retreat(Node node);
+        abstract Node advance(Node node);
 
         // Override:
         @Override
         public Entry next() {
-	    Node n = next;
+	    Node current = next;
 	    next = computeNext();
-	    return n;
+	    return current;
         }
 
         // Override:
@@ -184,15 +184,15 @@ public class LinkedChainMap implements Iterable {
     // Iterates from head to tail:
     static class AscendingIterator extends LinkedIterator {
 	AscendingIterator(Node begin, Node end) { super(begin, end); }
-        Node retreat(Node n) { return n.prev; }
-        Node advance(Node n) { return n.next; }
+        Node retreat(Node node) { return node.prev; }
+        Node advance(Node node) { return node.next; }
     }
 
     // Iterates from tail to head:
     private static class DescendingIterator extends LinkedIterator {
         DescendingIterator(Node begin, Node end) { super(begin, end); }
-        Node retreat(Node n) { return n.next; }
-        Node advance(Node n) { return n.prev; }
+        Node retreat(Node node) { return node.next; }
+        Node advance(Node node) { return node.prev; }
     }
 
     // Access methods: first and last entries of the chain
@@ -202,12 +202,12 @@ public class LinkedChainMap implements Iterable {
 
     // Linear search for the node with the given key:
     protected Node findNode(Object key) {
-        Node r = head;
+        Node node = head;
         // This is linear in size; IndexedLinkedMap overrides it with a hash lookup.
-        while (r != null && !r.key.equals(key)) {
-            r = r.next;
+        while (node != null && !node.key.equals(key)) {
+            node = node.next;
         }
-        return r;
+        return node;
     }
 
     public boolean equals(Object other) {
@@ -215,35 +215,35 @@ public class LinkedChainMap implements Iterable {
         if (other==this) { return true; }
         // Case if this object belongs to another class (different from LinkedChainMap):
         if (!(other instanceof LinkedChainMap)) { return false; }
-        LinkedChainMap otherM = (LinkedChainMap) other;
+        LinkedChainMap otherMap = (LinkedChainMap) other;
 
         int s1 = size();
-        int s2 = otherM.size();
+        int s2 = otherMap.size();
         if (s1 != s2) { return false; }
 
         // At this stage both maps have the same size:
 
-        Iterator myIter = this.iterator();
-        Iterator otherMIter = otherM.iterator();
+        Iterator myIterator = this.iterator();
+        Iterator otherIterator = otherMap.iterator();
 
         // Boolean result. Initialized to true.
         boolean result = true;
 
         // Sequencially compare each item from both containers:
-        while (myIter.hasNext() && otherMIter.hasNext()) {
+        while (myIterator.hasNext() && otherIterator.hasNext()) {
             // The comparison is order-sensitive: the same pairs inserted in a different order make
             // the maps unequal.
-            Entry myE1 = (Entry)myIter.next();
-            Entry myE2 = (Entry)otherMIter.next();
+            Entry myEntry = (Entry)myIterator.next();
+            Entry otherEntry = (Entry)otherIterator.next();
             // Items are NOT the same?
-            if ((myE1==null && myE2!=null) || (myE1!=null && !myE1.equals(myE2))) {
+            if ((myEntry==null && otherEntry!=null) || (myEntry!=null && !myEntry.equals(otherEntry))) {
                 result = false;
                 break; // standard escape
             }
         }
 
         // Both iterations must be finished:
-        if (myIter.hasNext() || otherMIter.hasNext()) { result = false; }
+        if (myIterator.hasNext() || otherIterator.hasNext()) { result = false; }
         return result;
 
     }
@@ -253,7 +253,7 @@ public class LinkedChainMap implements Iterable {
     // Note: does NOT search for the same key.
     protected Node appendNode(Object key, Object value) {
 
-        Node c = new Node(key, value);
+        Node node = new Node(key, value);
         // There is no key check here; callers must ensure the key is absent, or the chain gets a
         // duplicate.
         count++;
@@ -261,14 +261,14 @@ public class LinkedChainMap implements Iterable {
         // We have here two cases:
         if (tail==null) {
             // Linked list is empty. set the head as the new node:
-            head = c;
+            head = node;
         }
         else {
-            tail.next = c;
-            c.prev = tail;
+            tail.next = node;
+            node.prev = tail;
         }
-        tail = c;
-        return c;
+        tail = node;
+        return node;
     }
 
     public Object putIfAbsent(Object key, Object value) {
@@ -298,9 +298,9 @@ public class LinkedChainMap implements Iterable {
             // and node.next to its neighbours.
             Iterator iter = iterators.keySet().iterator();
             while (iter.hasNext()) {
-                RemovalListener l = (RemovalListener)iter.next();
+                RemovalListener listener = (RemovalListener)iter.next();
                 // Maintain state of any iterator for correct work with the linked chain:
-                l.onRemove(node);
+                listener.onRemove(node);
             }
         }
 
@@ -328,15 +328,15 @@ public class LinkedChainMap implements Iterable {
     public int hashCode() {
 
         // Our hash code is sum of hash codes of all nodes:
-        int r = 0;
+        int hash = 0;
         Iterator iter = iterator();
         while (iter.hasNext()) {
             Entry entry = (Entry)iter.next();
             // The int sum wraps on overflow. Addition is order-independent, which stays consistent
             // with equal maps holding equal entries.
-            r += entry.hashCode();
+            hash += entry.hashCode();
         }
-        return r;
+        return hash;
     }
 
     @Override
@@ -372,19 +372,19 @@ public class LinkedChainMap implements Iterable {
     // Override:
     public String toString() {
 
-        StringBuilder b = new StringBuilder();
-        b.append("[");
+        StringBuilder builder = new StringBuilder();
+        builder.append("[");
 
         // Use entry iterator:
         Iterator iter = iterator();
         while (iter.hasNext()) {
-            Entry n = (Entry)iter.next();
-            b.append(n.toString());
+            Entry entry = (Entry)iter.next();
+            builder.append(entry.toString());
             // Separate the nodes:
-            if (iter.hasNext()) { b.append(", "); }
+            if (iter.hasNext()) { builder.append(", "); }
         }
         // The end!
-        b.append("]");
-        return b.toString();
+        builder.append("]");
+        return builder.toString();
     }
 }
