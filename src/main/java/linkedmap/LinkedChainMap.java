@@ -142,11 +142,9 @@ public class LinkedChainMap implements Iterable {
 	Node next;
 
         private Node computeNext() {
-	    Node s = next;
-	    Node e = end;
 	    // The end node is inclusive: once next reaches it, nothing follows. For chain A, B, C with
 	    // first A and end C, this returns A, B, C.
-	    return e!= null && s!=e ? advance(s) : null;
+	    return end!= null && next!=end ? advance(next) : null;
         }
 
         @Override
@@ -217,9 +215,7 @@ public class LinkedChainMap implements Iterable {
         if (!(other instanceof LinkedChainMap)) { return false; }
         LinkedChainMap otherMap = (LinkedChainMap) other;
 
-        int s1 = size();
-        int s2 = otherMap.size();
-        if (s1 != s2) { return false; }
+        if (size() != otherMap.size()) { return false; }
 
         // At this stage both maps have the same size:
 
