@@ -48,9 +48,9 @@ public class IndexedLinkedMap extends LinkedChainMap {
 
         Entry result = null;
         if (contains(key)) {
-            Node n = (Node)index.get(key);
-            if (n != null) {
-                result = n.prev;
+            Node node = (Node)index.get(key);
+            if (node != null) {
+                result = node.prev;
             }
         }
         return result;
