@@ -18,8 +18,8 @@ public abstract class LayoutCursorAdapter extends androidx.cursoradapter.widget.
 	/**
 	 * The drop-down layout starts equal to the row layout; nothing here changes it.
 	 */
-	public LayoutCursorAdapter(Context context, int layoutResourceId, Cursor c, boolean autoRequery) {
-		super(context, c, autoRequery);
+	public LayoutCursorAdapter(Context context, int layoutResourceId, Cursor cursor, boolean autoRequery) {
+		super(context, cursor, autoRequery);
 		layoutId = layoutResourceId;
 		dropDownLayoutId = layoutResourceId;
 
