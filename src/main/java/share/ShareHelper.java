@@ -17,8 +17,8 @@ public final class ShareHelper {
 
     public final void shareApp(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String title = context.getResources().getString(StringIds.shareSubject);
-        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String subject = context.getResources().getString(StringIds.shareSubject);
+        Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
 
         String strTitle = context.getResources().getString(StringIds.shareTitle);
         Intrinsics.checkNotNullExpressionValue(strTitle, "getString(...)");
@@ -35,7 +35,7 @@ public final class ShareHelper {
         String strUrl = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TITLE, strTitle);
         // The URL is appended directly to the text with no separator, so the text resource must
         // end with its own spacing.
