@@ -11,8 +11,8 @@ public final class ThreadLocalPlatformRandom extends RandomSource {
     public Random newRandom() {
         // Each thread gets its own Random from the holder, so no instance is shared across
         // threads.
-        Object object = holder.get();
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        return (Random) object;
+        Object random = holder.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return (Random) random;
     }
 }
