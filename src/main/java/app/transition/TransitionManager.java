@@ -70,11 +70,11 @@ public abstract class TransitionManager {
     private static ThreadLocal<WeakReference<androidx.collection.a_2<ViewGroup, ArrayList<Transition>>>>
             runningTransitionsHolder = new ThreadLocal<>();
 
-    private static void addPreDrawListener(final ViewGroup sceneRoot, Transition t) {
-        if (t != null && sceneRoot != null) {
+    private static void addPreDrawListener(final ViewGroup sceneRoot, Transition transition) {
+        if (transition != null && sceneRoot != null) {
             // One object serves both callbacks, so whichever fires first can remove both
             // registrations.
-            TransitionPreDrawListener listener = new TransitionPreDrawListener(t, sceneRoot);
+            TransitionPreDrawListener listener = new TransitionPreDrawListener(transition, sceneRoot);
             // If the root detaches before its first draw, the attach listener cancels the pending
             // transition and frees the root.
             sceneRoot.addOnAttachStateChangeListener(listener);
