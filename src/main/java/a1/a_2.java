@@ -1,6 +1,6 @@
 package a1;
 
-import Y0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -11,7 +11,7 @@ public final class a_2 extends Z0.a_2 {
     public Random c() {
         // Returns the calling thread's generator, which must not be shared across threads.
         final var random = ThreadLocalRandom.current();
-        Intrinsics.d(random, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "current(...)");
         return random;
     }
 }

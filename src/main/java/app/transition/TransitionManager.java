@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -26,7 +29,7 @@ public abstract class TransitionManager {
     public static void beginDelayedTransition(final ViewGroup sceneRoot, Transition transition) {
         // A root already waiting in sceneRoots is skipped, so only one delayed transition per root
         // is pending at a time and repeated calls before the next draw are ignored.
-        if (!sceneRoots.contains(sceneRoot) && androidx.core.view.E_2.H(sceneRoot)) {
+        if (!sceneRoots.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             sceneRoots.add(sceneRoot);
             if (transition == null) {
                 transition = defaultTransition;
@@ -49,25 +52,25 @@ public abstract class TransitionManager {
      * 현재 스레드에서 Scene Root 별로 진행중인 Transition 목록을 돌려준다.
      * 맵은 WeakReference 로 보관되며, 없거나 수거된 경우 새로 만든다.
      */
-    static androidx.collection.a_2<ViewGroup, ArrayList<Transition>>
+    static ArrayMap<ViewGroup, ArrayList<Transition>>
     getRunningTransitions() {
-        WeakReference<androidx.collection.a_2<ViewGroup, ArrayList<Transition>>> runningTransitions =
+        WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>> runningTransitions =
                 runningTransitionsHolder.get();
 
         if (runningTransitions != null) {
-            androidx.collection.a_2<ViewGroup, ArrayList<Transition>> existing = runningTransitions.get();
+            ArrayMap<ViewGroup, ArrayList<Transition>> existing = runningTransitions.get();
             if (existing != null) {
                 return existing;
             }
         }
-        androidx.collection.a_2<ViewGroup, ArrayList<Transition>> transitions =
-                new androidx.collection.a_2<>();
+        ArrayMap<ViewGroup, ArrayList<Transition>> transitions =
+                new ArrayMap<>();
         runningTransitions = new WeakReference<>(transitions);
         runningTransitionsHolder.set(runningTransitions);
         return transitions;
     }
 
-    private static ThreadLocal<WeakReference<androidx.collection.a_2<ViewGroup, ArrayList<Transition>>>>
+    private static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>>
             runningTransitionsHolder = new ThreadLocal<>();
 
     private static void addPreDrawListener(final ViewGroup sceneRoot, Transition transition) {
@@ -130,7 +133,7 @@ public abstract class TransitionManager {
                 return true;
             }
             // Add to running list, handle end to remove it
-            final androidx.collection.a_2<ViewGroup, ArrayList<Transition>> runningTransitions = getRunningTransitions();
+            final ArrayMap<ViewGroup, ArrayList<Transition>> runningTransitions = getRunningTransitions();
             //
             // 각각의 ViewGroup 이 실행중이면서 리스너를 등록한 트랜지션 객체를 그룹지어 가지고있음
             //
