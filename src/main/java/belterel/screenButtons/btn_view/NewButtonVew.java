@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -111,7 +112,7 @@ public final class NewButtonVew extends View {
             float sx = ((Number)scale.getFirst()).floatValue();
             float sy = ((Number)scale.getSecond()).floatValue();
             canvas.drawCircle(20.0F, 20.0F, 15.0F, this.editCirclePaint);
-            canvas.drawRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.editRectPaint);
+            canvas.drawRect(0.0F, 0.0F, this.getWidth(), this.getHeight(), this.editRectPaint);
             Matrix editMatrix = new Matrix();
             editMatrix.setScale(sx, sy);
             canvas.setMatrix(editMatrix);
@@ -132,12 +133,12 @@ public final class NewButtonVew extends View {
    private final void drawBackground(Canvas canvas) {
       // Centers a square bitmap horizontally only when it was scaled to the shorter side; e.g.
       // width 120 with an 80-wide bitmap gives tx 20.
-      float tx = (float)(!this.useViewSize ? 0 : (this.getWidth() - (this.normalBitmap != null ? this.normalBitmap.getWidth() : 0)) / 2);
-      float ty = (float)0;
+      float tx = (!this.useViewSize ? 0 : (this.getWidth() - (this.normalBitmap != null ? this.normalBitmap.getWidth() : 0)) / 2);
+      float ty = 0;
       if (!this.checked && this.normalBitmap != null) {
-         canvas.drawBitmap(this.normalBitmap, tx, ty, (Paint)null);
+         canvas.drawBitmap(this.normalBitmap, tx, ty, null);
       } else if (this.checked && this.checkedBitmap != null) {
-         canvas.drawBitmap(this.checkedBitmap, tx, ty, (Paint)null);
+         canvas.drawBitmap(this.checkedBitmap, tx, ty, null);
       }
 
    }
@@ -216,7 +217,7 @@ public final class NewButtonVew extends View {
       float baseScaleY = ((Number)scale.getSecond()).floatValue();
       this.drawMatrix.reset();
       this.drawMatrix.setScale(baseScaleX, baseScaleY);
-      this.drawMatrix.postScale(this.scaleX, this.scaleY, (float)width / 2.0F, (float)height / 2.0F);
+      this.drawMatrix.postScale(this.scaleX, this.scaleY, width / 2.0F, height / 2.0F);
       this.drawMatrix.postTranslate(this.offsetX, this.offsetY);
       // Bitmaps are decoded and rescaled here, so a new style takes effect only after the next
       // accepted size change.
@@ -254,44 +255,43 @@ public final class NewButtonVew extends View {
     */
    public final void setStyleToPaticularButton(HashMap<Integer, ButtonStyle> buttonsStyleMap) {
       Intrinsics.checkNotNullParameter(buttonsStyleMap, "buttonsStyleMap");
-      ButtonStyle btnStyle = (ButtonStyle)buttonsStyleMap.get(Integer.parseInt(this.getTag().toString()));
+      ButtonStyle btnStyle = buttonsStyleMap.get(Integer.parseInt(this.getTag().toString()));
       Intrinsics.checkNotNull(btnStyle);
-      ButtonStyle value = btnStyle;
-      this.basePath = value.getBasePath();
-      Path clip = value.getClipPath();
+      this.basePath = btnStyle.getBasePath();
+      Path clip = btnStyle.getClipPath();
       // A null clip keeps the previous clip path.
       if (clip != null) {
          this.clipPath.set(clip);
       }
 
-      this.scaleX = value.getScaleX();
-      this.scaleY = value.getScaleY();
-      this.offsetX = value.getOffsetX();
-      this.offsetY = value.getOffsetY();
-      this.useViewSize = value.isUseViewSize();
-      ButtonStyle.NodePaint fill = value.getNormalState();
-      this.normalBackPaint.setColor(fill.getBackColor());
-      this.normalIconPaint.setColor(fill.getIconColor());
-      this.normalGlowPaint.setColor(fill.getGlowColor());
-      this.normalShadowPaint.setColor(fill.getShadowColor());
-      this.normalBorderPaint.setColor(fill.getBorderColor());
+      this.scaleX = btnStyle.getScaleX();
+      this.scaleY = btnStyle.getScaleY();
+      this.offsetX = btnStyle.getOffsetX();
+      this.offsetY = btnStyle.getOffsetY();
+      this.useViewSize = btnStyle.isUseViewSize();
+      ButtonStyle.NodePaint normalState = btnStyle.getNormalState();
+      this.normalBackPaint.setColor(normalState.getBackColor());
+      this.normalIconPaint.setColor(normalState.getIconColor());
+      this.normalGlowPaint.setColor(normalState.getGlowColor());
+      this.normalShadowPaint.setColor(normalState.getShadowColor());
+      this.normalBorderPaint.setColor(normalState.getBorderColor());
       // Both states share the single border width from the style.
-      this.normalBorderPaint.setStrokeWidth(value.getBorderWidth());
-      this.normalResId = fill.getBitmapResId();
-      this.normalPath = fill.getPath();
-      this.normalOffsetX = fill.getShadowOffsetX();
-      this.normalOffsetY = fill.getShadowOffsetY();
-      ButtonStyle.NodePaint selected = value.getCheckedState();
-      this.checkedBackPaint.setColor(selected.getBackColor());
-      this.checkedIconPaint.setColor(selected.getIconColor());
-      this.checkedGlowPaint.setColor(selected.getGlowColor());
-      this.checkedShadowPaint.setColor(selected.getShadowColor());
-      this.checkedBorderPaint.setColor(selected.getBorderColor());
-      this.checkedBorderPaint.setStrokeWidth(value.getBorderWidth());
-      this.checkedResId = selected.getBitmapResId();
-      this.checkedPath = selected.getPath();
-      this.pressedOffsetX = selected.getShadowOffsetX();
-      this.pressedOffsetY = selected.getShadowOffsetY();
+      this.normalBorderPaint.setStrokeWidth(btnStyle.getBorderWidth());
+      this.normalResId = normalState.getBitmapResId();
+      this.normalPath = normalState.getPath();
+      this.normalOffsetX = normalState.getShadowOffsetX();
+      this.normalOffsetY = normalState.getShadowOffsetY();
+      ButtonStyle.NodePaint checkedState = btnStyle.getCheckedState();
+      this.checkedBackPaint.setColor(checkedState.getBackColor());
+      this.checkedIconPaint.setColor(checkedState.getIconColor());
+      this.checkedGlowPaint.setColor(checkedState.getGlowColor());
+      this.checkedShadowPaint.setColor(checkedState.getShadowColor());
+      this.checkedBorderPaint.setColor(checkedState.getBorderColor());
+      this.checkedBorderPaint.setStrokeWidth(btnStyle.getBorderWidth());
+      this.checkedResId = checkedState.getBitmapResId();
+      this.checkedPath = checkedState.getPath();
+      this.pressedOffsetX = checkedState.getShadowOffsetX();
+      this.pressedOffsetY = checkedState.getShadowOffsetY();
    }
 
    /**
@@ -303,8 +303,8 @@ public final class NewButtonVew extends View {
       } else {
          RectF bounds = new RectF();
          path.computeBounds(bounds, false);
-         float scaleBaseX = (float)width / bounds.width();
-         float scaleBaseY = (float)height / bounds.height();
+         float scaleBaseX = width / bounds.width();
+         float scaleBaseY = height / bounds.height();
          return TuplesKt.to(scaleBaseX, scaleBaseY);
       }
    }
@@ -313,17 +313,17 @@ public final class NewButtonVew extends View {
       super(context, attrs);
       this.logTag = NewButtonVew.class.getSimpleName();
       // Software layer, needed for the blur mask filters on glow and shadow.
-      this.setLayerType(1, (Paint)null);
+      this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
       if (this.isInEditMode()) {
          // Posted so the editor preview redraws once after layout.
          this.post(() -> invalidateView(NewButtonVew.this));
       }
 
       Paint paint = new Paint();
-      paint.setColor(-12303292);
+      paint.setColor(Color.DKGRAY);
       this.editCirclePaint = paint;
       paint = new Paint();
-      paint.setColor(-12303292);
+      paint.setColor(Color.DKGRAY);
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(4.0F);
       this.editRectPaint = paint;
