@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -75,7 +76,7 @@ public final class NewDigitVew extends AppCompatImageView {
     private final void drawCachedBitmap(Canvas canvas) {
         Bitmap bitmap = cachedBitmap;
         if (bitmap != null) {
-            canvas.drawBitmap(bitmap, 0.0F, 0.0F, (Paint)null);
+            canvas.drawBitmap(bitmap, 0.0F, 0.0F, null);
         }
     }
 
@@ -94,21 +95,18 @@ public final class NewDigitVew extends AppCompatImageView {
         int i = 0;
 
         for(int count = digit; i < count; ++i) {
-            float shift = level * (float)i;
+            float shift = level * i;
             // Given bottomY, this equals roomHeight minus shift and half a slot, so bars are
             // placed from the top area downward.
-            float lineTop = (float)this.getHeight() - shift - offset - bottomY;
+            float lineTop = this.getHeight() - shift - offset - bottomY;
             float lineBottom = lineTop + offset;
-            float x0 = (float)0;
-            float x1 = (float)this.getWidth();
-
             Paint paint;
             if (i < 5) {
                 paint = barPaint;
             } else {
                 paint = activeBarPaint;
             }
-            canvas.drawRect(x0, lineBottom, x1, lineTop, paint);
+            canvas.drawRect(0, lineBottom, this.getWidth(), lineTop, paint);
         }
 
     }
@@ -167,7 +165,7 @@ public final class NewDigitVew extends AppCompatImageView {
 
         this.drawMatrix.setScale(sx, compactScale);
         if ( compactLayout)  {
-            float offset = 0.14999998F * (float)this.getHeight();
+            float offset = 0.14999998F * this.getHeight();
             this.drawMatrix.postTranslate(0.0F, offset);
         }
         // Shared bitmap is rebuilt at this view's size, so the last resized view sets it for all.
@@ -211,7 +209,7 @@ public final class NewDigitVew extends AppCompatImageView {
         this.drawMatrix = new Matrix();
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
-        this.setLayerType(1, (Paint)null);
+        this.setLayerType(LAYER_TYPE_SOFTWARE, null);
         if (this.isInEditMode()) {
             this.post(() -> invalidateView(NewDigitVew.this));
         }
@@ -225,7 +223,7 @@ public final class NewDigitVew extends AppCompatImageView {
         this.drawMatrix = new Matrix();
         this.scaleX = 1.0F;
         this.scaleY = 1.0F;
-        this.setLayerType(1, (Paint)null);
+        this.setLayerType(LAYER_TYPE_SOFTWARE, null);
         if (this.isInEditMode()) {
             this.post(() -> invalidateView(NewDigitVew.this));
         }
@@ -234,10 +232,8 @@ public final class NewDigitVew extends AppCompatImageView {
 
     static {
 
-        Paint thin;
-
-        thin = new Paint();
-        thin.setColor(-256);
+        Paint thin = new Paint();
+        thin.setColor(Color.YELLOW);
         thin.setStyle(Paint.Style.STROKE);
         thin.setStrokeJoin(Paint.Join.ROUND);
         thin.setStrokeWidth(1.1F);
@@ -245,9 +241,7 @@ public final class NewDigitVew extends AppCompatImageView {
         thinPaint = thin;
         activeThinPaint = new Paint(thinPaint);
 
-        Paint fill;
-
-        fill = new Paint();
+        Paint fill = new Paint();
         fill.setColor(-26368);
         fill.setAlpha(210);
         fill.setStyle(Paint.Style.FILL);
@@ -255,9 +249,7 @@ public final class NewDigitVew extends AppCompatImageView {
         normalFillPaint = fill;
         activeFillPaint = new Paint(normalFillPaint);
 
-        Paint glow;
-
-        glow = new Paint();
+        Paint glow = new Paint();
         glow.setColor(-1095417);
         glow.setStyle(Paint.Style.STROKE);
         glow.setStrokeWidth(10.0F);
@@ -267,9 +259,7 @@ public final class NewDigitVew extends AppCompatImageView {
         strokeGlowPaint = glow;
         activeStrokeGlowPaint = new Paint(strokeGlowPaint);
 
-        Paint bars;
-
-        bars = new Paint();
+        Paint bars = new Paint();
         bars.setColor(-7057919);
         bars.setAntiAlias(true);
         barPaint = bars;
@@ -324,17 +314,16 @@ public final class NewDigitVew extends AppCompatImageView {
         public final void applyDigitStyle(DigitStyle digitStyle) {
 
             Intrinsics.checkNotNullParameter(digitStyle, "digitStyle");
-            NewDigitVew.Companion companion = NewDigitVew.Companion;
-            companion.getNormalFillPaint().setColor(digitStyle.getFillColor());
-            companion.getActiveFillPaint().setColor(digitStyle.getActiveFillColor());
-            companion.getStrokeGlowPaint().setColor(digitStyle.getGlowColor());
-            companion.getActiveStrokeGlowPaint().setColor(digitStyle.getActiveGlowColor());
-            companion.getBarPaint().setColor(digitStyle.getBarColor());
-            companion.getActiveBarPaint().setColor(digitStyle.getActiveBarColor());
-            companion.getThinPaint().setColor(digitStyle.getThinColor());
-            companion.getActiveThinPaint().setColor(digitStyle.getActiveThinColor());
-            companion.getThinPaint().setStrokeWidth(digitStyle.getThinStrokeWidth());
-            companion.getActiveThinPaint().setStrokeWidth(digitStyle.getThinStrokeWidth());
+            getNormalFillPaint().setColor(digitStyle.getFillColor());
+            getActiveFillPaint().setColor(digitStyle.getActiveFillColor());
+            getStrokeGlowPaint().setColor(digitStyle.getGlowColor());
+            getActiveStrokeGlowPaint().setColor(digitStyle.getActiveGlowColor());
+            getBarPaint().setColor(digitStyle.getBarColor());
+            getActiveBarPaint().setColor(digitStyle.getActiveBarColor());
+            getThinPaint().setColor(digitStyle.getThinColor());
+            getActiveThinPaint().setColor(digitStyle.getActiveThinColor());
+            getThinPaint().setStrokeWidth(digitStyle.getThinStrokeWidth());
+            getActiveThinPaint().setStrokeWidth(digitStyle.getThinStrokeWidth());
             NewDigitVew.bitmapResId = digitStyle.getBitmapResId();
         }
 
