@@ -24,7 +24,7 @@ import digits.DigitStyle;
 import shapes.DigitPaths;
 
 /**
- * Paints, the bitmap and the compact flag are static, so a style change affects every instance.
+ * Paints, the bitmap and the viz flag are static, so a style change affects every instance.
  */
 public final class NewDigitVew extends AppCompatImageView {
 
@@ -36,7 +36,7 @@ public final class NewDigitVew extends AppCompatImageView {
 
     public static final NewDigitVew.Companion Companion = new NewDigitVew.Companion((DefaultConstructorMarker)null);
     private static Bitmap cachedBitmap;
-    private static boolean compactLayout;
+    private static boolean vizDigits;
     private static int bitmapResId;
     private static final Paint thinPaint;
     private static final Paint activeThinPaint;
@@ -81,10 +81,10 @@ public final class NewDigitVew extends AppCompatImageView {
     }
 
     /**
-     * Only in compact layout and for digits 1 to 9; the digit value is the bar count.
+     * Only with viz digits on and for digits 1 to 9; the digit value is the bar count.
      */
     private final void drawBars(Canvas canvas) {
-        if(!compactLayout ) return;
+        if(!vizDigits ) return;
         if ( !( 1 <= digit && digit < 10 ) ) return;
 
         // Bars occupy the bottom 20.5% of the height, in nine slots with bars half a slot tall.
@@ -159,12 +159,12 @@ public final class NewDigitVew extends AppCompatImageView {
         this.scaleX = sx;
 
         float compactScale = sy;
-        // In compact layout the digit is shrunk to 85% height and moved down 15% of the height.
-        if ( compactLayout ){ compactScale = 0.85F * sy;}
+        // With viz digits the digit is shrunk to 85% height and moved down 15% of the height.
+        if ( vizDigits ){ compactScale = 0.85F * sy;}
         this.scaleY = compactScale;
 
         this.drawMatrix.setScale(sx, compactScale);
-        if ( compactLayout)  {
+        if ( vizDigits)  {
             float offset = 0.14999998F * this.getHeight();
             this.drawMatrix.postTranslate(0.0F, offset);
         }
@@ -303,8 +303,8 @@ public final class NewDigitVew extends AppCompatImageView {
             return activeBarPaint;
         }
 
-        public final void setMemoryVisible(boolean enabled) {
-            NewDigitVew.compactLayout = enabled;
+        public final void setVizDigits(boolean enabled) {
+            NewDigitVew.vizDigits = enabled;
         }
 
         /**

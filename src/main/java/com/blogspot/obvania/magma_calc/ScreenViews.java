@@ -249,7 +249,7 @@ public abstract class ScreenViews {
             CalcScreen.RateCounters rateCounters = CalcScreen.rateCounters;
             rateCounters.setUseDigitDividers(useDigitDividers);
             rateCounters.setShowDigitDividers(useDigitDividers);
-            NewDigitVew.Companion.setMemoryVisible(sp.getBoolean("mem_viz_flag", false));
+            NewDigitVew.Companion.setVizDigits(sp.getBoolean("mem_viz_flag", false));
             restoreMemory(sp);
         }
 
