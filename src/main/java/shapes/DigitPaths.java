@@ -48,8 +48,8 @@ public final class DigitPaths {
     public final Path getDigitPath7()  { return getDigitPath(7); }
     public final Path getDigitPath8()  { return getDigitPath(8); }
     public final Path getDigitPath9()  { return getDigitPath(9); }
-    public final Path getSymbolPath10() { return IconPaths.INSTANCE.getCircleE(); }
-    public final Path getSymbolPath12() { return IconPaths.INSTANCE.getLetterM(); }
+    public final Path getSymbolPath10() { return IconPaths.INSTANCE.getMemoryClearAlt(); }
+    public final Path getSymbolPath12() { return IconPaths.INSTANCE.getInverse(); }
     /** The minus. */
     public final Path getSymbolPath13() { return IconPaths.INSTANCE.getBar(); }
     /** The point. */
