@@ -47,26 +47,25 @@ public final class CompactNodeStyler {
         Path framedBoxIcon = iconStorage.getFramedBox();
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
-        // The variable name does not match the source: this is the path from getSquare.
-        Path squareFrameIcon = iconStorage.getSquare();
+        Path squareIcon = iconStorage.getSquare();
         Path rectIcon = iconStorage.getRectFill();
-        Path horizontalTabsIcon = iconStorage.getWideRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
 
         // Everything below changes the entries of this map in place, and the map is returned.
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Every id gets its icon here, and no later loop replaces it.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // Rows are the only group whose primary paint also gets the framed box overlay.
         for (int rowId : hub.getRowIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(rowId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -84,9 +83,9 @@ public final class CompactNodeStyler {
         }
 
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -105,7 +104,7 @@ public final class CompactNodeStyler {
         }
 
         for (int tickId : hub.getTickIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(tickId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
@@ -127,12 +126,9 @@ public final class CompactNodeStyler {
 
         // Edges get only a shape and a secondary overlay. No colors are set here.
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(horizontalTabsIcon);
-
-            // Primary
-            nodeStyle.getPrimary();
+            nodeStyle.setShape(wideRectIcon);
 
             // Secondary
             nodeStyle.getSecondary().setOverlay(cardTabsIcon);
@@ -146,18 +142,15 @@ public final class CompactNodeStyler {
         // Dots and spans get the same flat primary fill with border color 0, and neither group
         // gets a shape from this method.
         for (Object dotId : dotSpanList.toArray(new Integer[dotSpanList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) dotId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) dotId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(0xFF0EA295);
             primary.setBorderColor(0);
-
-            // Secondary
-            nodeStyle.getSecondary();
         }
 
-        return nodeMashup;
+        return styleMap;
     }
 }

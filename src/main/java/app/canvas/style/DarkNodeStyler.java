@@ -58,19 +58,18 @@ public final class DarkNodeStyler {
         Path framedBoxIcon = iconStorage.getFramedBox();
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
-        // The variable name does not match the source: this is the path from getSquare.
-        Path squareFrameIcon = iconStorage.getSquare();
+        Path squareIcon = iconStorage.getSquare();
         Path rectIcon = iconStorage.getRectFill();
-        Path horizontalTabsIcon = iconStorage.getWideRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
 
         // Everything below changes the entries of this map in place, and the map itself is
         // returned.
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Every id gets its own icon before any group styling runs. No later loop sets an icon, so
         // this step is the only source of icons.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
@@ -78,9 +77,9 @@ public final class DarkNodeStyler {
         // Rows get a primary overlay drawn in tickOutline, and a secondary overlay drawn in the
         // tertiary color.
         for (int rowId : hub.getRowIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(rowId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -99,9 +98,9 @@ public final class DarkNodeStyler {
 
         // Same fills and borders as rows, but the primary paint gets no overlay from this method.
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -118,7 +117,7 @@ public final class DarkNodeStyler {
 
         // Ticks use the filled rectangle shape with the card outline as their secondary overlay.
         for (int tickId : hub.getTickIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(tickId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
@@ -137,12 +136,9 @@ public final class DarkNodeStyler {
 
         // Edges get only a shape and a secondary overlay. No colors are set here.
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(horizontalTabsIcon);
-
-            // Primary
-            nodeStyle.getPrimary();
+            nodeStyle.setShape(wideRectIcon);
 
             // Secondary
             nodeStyle.getSecondary().setOverlay(cardTabsIcon);
@@ -150,22 +146,19 @@ public final class DarkNodeStyler {
 
         // Dots keep whatever shape the map starts with, and only their primary paint is set.
         for (int dotId : hub.getDotIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(dotId);
             Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(mainStroke);
             primary.setBorderColor(mainStrokeBorder);
-
-            // Secondary
-            nodeStyle.getSecondary();
         }
 
         // Spans take the row colors in swapped order, for both fill and border. Their secondary
         // overlay is explicitly set to null.
         for (int spanId : hub.getSpanIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(spanId);
             Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
@@ -179,6 +172,6 @@ public final class DarkNodeStyler {
             secondary.setBorderColor(mainRowBorderStart);
             secondary.setOverlay(null);
         }
-        return nodeMashup;
+        return styleMap;
     }
 }

@@ -59,20 +59,18 @@ public final class LightNodeStyler {
         Path framedBoxIcon = iconStorage.getFramedBox();
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
-        // The variable name does not match the source: this is the path from getSquare, not a
-        // frame.
-        Path squareFrameIcon = iconStorage.getSquare();
+        Path squareIcon = iconStorage.getSquare();
         Path rectIcon = iconStorage.getRectFill();
-        Path horizontalTabsIcon = iconStorage.getWideRectFill();
+        Path wideRectIcon = iconStorage.getWideRectFill();
 
         // Icons, shapes and paints below are applied to the entries of this map in place, and the
         // map itself is what the method returns.
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Every id gets its own icon from pathForIndex before any group styling runs. The group
         // loops below never set an icon, so this step is the only source of icons.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
@@ -80,9 +78,9 @@ public final class LightNodeStyler {
         // Rows and labels get the same fills and the same secondary overlay. Only rows also get a
         // primary overlay, drawn in the tickOutline color.
         for (int rowId : hub.getRowIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(rowId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -101,9 +99,9 @@ public final class LightNodeStyler {
 
         // Labels match rows except that the primary paint gets no overlay from this method.
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(squareFrameIcon);
+            nodeStyle.setShape(squareIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -121,7 +119,7 @@ public final class LightNodeStyler {
         // Ticks use the filled rectangle shape and the card outline overlay in place of the framed
         // box used by rows and labels.
         for (int tickId : hub.getTickIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(tickId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(tickId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
 
@@ -140,12 +138,9 @@ public final class LightNodeStyler {
 
         // Edges get a shape and a secondary overlay only. No fill or border color is set here.
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(horizontalTabsIcon);
-
-            // Primary
-            nodeStyle.getPrimary();
+            nodeStyle.setShape(wideRectIcon);
 
             // Secondary
             nodeStyle.getSecondary().setOverlay(cardTabsIcon);
@@ -153,22 +148,19 @@ public final class LightNodeStyler {
 
         // Dots get no shape from this method, and only their primary paint is colored.
         for (int dotId : hub.getDotIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(dotId);
             Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(mainStroke);
             primary.setBorderColor(0);
-
-            // Secondary
-            nodeStyle.getSecondary();
         }
 
         // Spans swap the row fills, so primary uses the secondary color and secondary uses the
         // main one. The secondary overlay is explicitly set to null.
         for (int spanId : hub.getSpanIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(spanId);
             Intrinsics.checkNotNull(nodeStyle);
 
             // Primary
@@ -182,6 +174,6 @@ public final class LightNodeStyler {
             secondary.setBorderColor(0);
             secondary.setOverlay(null);
         }
-        return nodeMashup;
+        return styleMap;
     }
 }

@@ -52,28 +52,26 @@ public final class OutlineNodeStyler {
         int dark       = resolveColor(context, IntegerIds.integerResource17);
 
         IconPaths iconStorage = IconPaths.INSTANCE;
-        // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
-        // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
         Path squareFrameIcon = iconStorage.getSquareFrame();
-        Path cardPathIcon = iconStorage.getWideFrame();
-        Path horizontalTabsIcon = iconStorage.getWideRect();
+        Path wideFrameIcon = iconStorage.getWideFrame();
+        Path wideRectIcon = iconStorage.getWideRect();
         Path squareIcon = iconStorage.getSquare();
-        Path rectIcon = iconStorage.getRectFill();
-        Path wideRectIcon = iconStorage.getWideRectFill();
+        Path rectFillIcon = iconStorage.getRectFill();
+        Path wideRectFillIcon = iconStorage.getWideRectFill();
 
         // Everything below changes the entries of this map in place, and the map is returned.
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Every id gets its icon first, and no later loop replaces it.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // --- Rows: square shape, square-frame overlays ---
         for (int rowId : hub.getRowIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(rowId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
@@ -103,7 +101,7 @@ public final class OutlineNodeStyler {
 
         // --- Labels: square shape, overlay on secondary only ---
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(2.0F);
@@ -129,9 +127,9 @@ public final class OutlineNodeStyler {
         tickSpanList.addSpread(hub.getTickIds());
         tickSpanList.addSpread(hub.getSpanIds());
         for (Object tickId : tickSpanList.toArray(new Integer[tickSpanList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) tickId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(rectIcon);
+            nodeStyle.setShape(rectFillIcon);
             nodeStyle.setStrokeWidth(1.3F);
 
             // Primary
@@ -143,7 +141,7 @@ public final class OutlineNodeStyler {
             ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
             secondary.setFillStart(stroke);
             secondary.setFillEnd(stroke);
-            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlay(wideFrameIcon);
             secondary.setOverlayColor(mid);
             secondary.setShadowColor(dark);
             secondary.setShadowDx(3.0F);
@@ -152,26 +150,23 @@ public final class OutlineNodeStyler {
 
         // --- Edges: horizontal rectangles ---
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
             // Edges get only a shape and a secondary overlay. No colors are set here.
-            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.setShape(wideRectFillIcon);
 
-            nodeStyle.getPrimary();
-            nodeStyle.getSecondary().setOverlay(horizontalTabsIcon);
+            nodeStyle.getSecondary().setOverlay(wideRectIcon);
         }
 
         // --- Dots: filled ---
         for (int dotId : hub.getDotIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(dotId);
             Intrinsics.checkNotNull(nodeStyle);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(fill);
             primary.setFillEnd(fill);
-
-            nodeStyle.getSecondary();
         }
 
-        return nodeMashup;
+        return styleMap;
     }
 }

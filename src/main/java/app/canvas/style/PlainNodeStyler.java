@@ -33,28 +33,26 @@ public final class PlainNodeStyler {
         Intrinsics.checkNotNullParameter(hub, "hub");
 
         IconPaths iconStorage = IconPaths.INSTANCE;
-        // The variable names do not match the sources: squareFrameIcon comes from getSquareFrame,
-        // cardPathIcon from getWideFrame and horizontalTabsIcon from getWideRect.
         Path squareFrameIcon = iconStorage.getSquareFrame();
-        Path cardPathIcon = iconStorage.getWideFrame();
-        Path horizontalTabsIcon = iconStorage.getWideRect();
+        Path wideFrameIcon = iconStorage.getWideFrame();
+        Path wideRectIcon = iconStorage.getWideRect();
         Path squareIcon = iconStorage.getSquare();
-        Path rectIcon = iconStorage.getRectFill();
-        Path wideRectIcon = iconStorage.getWideRectFill();
+        Path rectFillIcon = iconStorage.getRectFill();
+        Path wideRectFillIcon = iconStorage.getWideRectFill();
 
         // Everything below changes the entries of this map in place, and the map is returned.
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Icons are set for every id before the group loops, and never afterwards.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
 
         // --- Rows: square shape, square-frame overlays ---
         for (int rowId : hub.getRowIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(rowId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(rowId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
@@ -84,7 +82,7 @@ public final class PlainNodeStyler {
 
         // --- Labels ---
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(2.0F);
@@ -110,9 +108,9 @@ public final class PlainNodeStyler {
         tickSpanList.addSpread(hub.getTickIds());
         tickSpanList.addSpread(hub.getSpanIds());
         for (Object tickId : tickSpanList.toArray(new Integer[tickSpanList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) tickId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(rectIcon);
+            nodeStyle.setShape(rectFillIcon);
             nodeStyle.setStrokeWidth(1.3F);
 
             // Primary — blue
@@ -124,7 +122,7 @@ public final class PlainNodeStyler {
             ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
             secondary.setFillStart(0xFFFFFFFF);
             secondary.setFillEnd(0xFFFFFFFF);
-            secondary.setOverlay(cardPathIcon);
+            secondary.setOverlay(wideFrameIcon);
             secondary.setOverlayColor(0xFF5A9AE5);
             secondary.setShadowColor(0xFF777777);
             secondary.setShadowDx(3.0F);
@@ -133,25 +131,22 @@ public final class PlainNodeStyler {
 
         // --- Edges: wide rectangles ---
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.setShape(wideRectFillIcon);
 
-            nodeStyle.getPrimary();
-            nodeStyle.getSecondary().setOverlay(horizontalTabsIcon);
+            nodeStyle.getSecondary().setOverlay(wideRectIcon);
         }
 
         // --- Dots ---
         for (int dotId : hub.getDotIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(dotId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(dotId);
             Intrinsics.checkNotNull(nodeStyle);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(0xFFD14ACE);
             primary.setFillEnd(0xFFD14ACE);
-
-            nodeStyle.getSecondary();
         }
 
-        return nodeMashup;
+        return styleMap;
     }
 }
