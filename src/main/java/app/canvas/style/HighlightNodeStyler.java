@@ -42,14 +42,14 @@ public final class HighlightNodeStyler {
         Path wideRectIcon = iconStorage.getWideRectFill();
 
         // Dimension resources for the two paint states
-        int labelScale = DimenIds.primaryPaintSize;
-        int spanRadius = DimenIds.secondaryPaintSize;
+        int primarySize = DimenIds.primaryPaintSize;
+        int secondarySize = DimenIds.secondaryPaintSize;
 
-        HashMap nodeMashup = hub.createElementMap();
+        HashMap styleMap = hub.createElementMap();
 
         // Icons are assigned to every id first, and no later loop replaces them.
         for (int nodeId : hub.getAllIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(nodeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(nodeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setIcon(IconPaths.INSTANCE.pathForIndex(nodeId));
         }
@@ -61,7 +61,7 @@ public final class HighlightNodeStyler {
         rowAndLabelList.addSpread(hub.getRowIds());
         rowAndLabelList.addSpread(hub.getLabelIds());
         for (Object rowId : rowAndLabelList.toArray(new Integer[rowAndLabelList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) rowId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) rowId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(squareIcon);
             nodeStyle.setStrokeWidth(0.0F);
@@ -74,16 +74,16 @@ public final class HighlightNodeStyler {
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
             primary.setFillStart(0xFF999999);
             primary.setFillEnd(0xFF999999);
-            primary.setSizeRes(labelScale);
+            primary.setSizeRes(primarySize);
             ButtonStyle.NodePaint secondary = nodeStyle.getSecondary();
             secondary.setFillStart(0xFF111111);
             secondary.setFillEnd(0xFF111111);
-            secondary.setSizeRes(spanRadius);
+            secondary.setSizeRes(secondarySize);
         }
 
         // --- Labels: yellow secondary paint ---
         for (int labelId : hub.getLabelIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(labelId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(labelId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setStrokeWidth(1.5F);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -101,7 +101,7 @@ public final class HighlightNodeStyler {
         tickSpanMarkList.addSpread(hub.getSpanIds());
         tickSpanMarkList.addSpread(hub.getMarkIds());
         for (Object tickId : tickSpanMarkList.toArray(new Integer[tickSpanMarkList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) tickId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) tickId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(rectIcon);
             nodeStyle.setScaleX(1.0F);
@@ -122,7 +122,7 @@ public final class HighlightNodeStyler {
         stripSpanList.addSpread(hub.getStripIds());
         stripSpanList.addSpread(hub.getSpanIds());
         for (Object sId : stripSpanList.toArray(new Integer[stripSpanList.size()])) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(((Number) sId).intValue());
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) sId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.getPrimary().setSizeRes(0);
             nodeStyle.getSecondary().setSizeRes(0);
@@ -130,7 +130,7 @@ public final class HighlightNodeStyler {
 
         // --- Spans: own stroke width and scale ---
         for (int spanId : hub.getSpanIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(spanId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(spanId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setStrokeWidth(4.0F);
             nodeStyle.setScaleX(0.85F);
@@ -139,13 +139,13 @@ public final class HighlightNodeStyler {
 
         // --- Edges: wide rect shape ---
         for (int edgeId : hub.getEdgeIds()) {
-            ButtonStyle nodeStyle = (ButtonStyle) nodeMashup.get(edgeId);
+            ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
             nodeStyle.setShape(wideRectIcon);
             nodeStyle.getPrimary().setSizeRes(0);
             nodeStyle.getSecondary().setSizeRes(0);
         }
 
-        return nodeMashup;
+        return styleMap;
     }
 }
