@@ -44,37 +44,35 @@ public final class SatinStyle {
         // Only IconPaths.INSTANCE is read here, and all paths are fetched once. Every matching
         // entry gets the same Path objects.
         IconPaths icons = IconPaths.INSTANCE;
-        Path square = icons.getSquareFrame();
-        Path frame = icons.getWideFrame();
-        Path rect = icons.getWideRect();
-        Path rectFrame = icons.getSquare();
-        Path fill = icons.getRectFill();
+        Path squareFrame = icons.getSquareFrame();
+        Path wideFrame = icons.getWideFrame();
+        Path wideRect = icons.getWideRect();
+        Path square = icons.getSquare();
+        Path rectFill = icons.getRectFill();
         Path wideFill = icons.getWideRectFill();
         HashMap styleMap = hub.createElementMap();
 
         // Every entry gets its icon here, before any group loop runs. The group loops never set
         // the icon again, so this value stays.
-        Integer[] ids = hub.getAllIds();
-        for (int id : ids) {
-            Object innerButtonStyle = styleMap.get(id);
-            Intrinsics.checkNotNull(innerButtonStyle);
-            ((ButtonStyle) innerButtonStyle).setIconPath(IconPaths.INSTANCE.pathForIndex(id));
+        for (int id : hub.getAllIds()) {
+            Object entry = styleMap.get(id);
+            Intrinsics.checkNotNull(entry);
+            ((ButtonStyle) entry).setIconPath(IconPaths.INSTANCE.pathForIndex(id));
         }
 
         // Row entries get a full normal and pressed paint: face fill, overlay, border and a 3 by 3
         // shadow. Their inset is 0.
-        ids = hub.getRowIds();
-        for (int id : ids) {
+        for (int id : hub.getRowIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
-            style.setShape(rectFrame);
+            style.setShape(square);
             style.setInset(0.0F);
 
             ButtonStyle.NodePaint normal = style.getNormalPaint();
             normal.setFillColor(faceColor);
             normal.setTextColor(faceColor);
-            normal.setOverlay(square);
+            normal.setOverlay(squareFrame);
             normal.setBorderColor(borderColor);
             normal.setShadowColor(shadowColor);
             normal.setShadowDx(3.0F);
@@ -83,7 +81,7 @@ public final class SatinStyle {
             ButtonStyle.NodePaint pressed = style.getPressedPaint();
             pressed.setFillColor(pressedFaceColor);
             pressed.setTextColor(faceColor);
-            pressed.setOverlay(square);
+            pressed.setOverlay(squareFrame);
             pressed.setBorderColor(pressedBorderColor);
             pressed.setShadowColor(shadowColor);
             pressed.setShadowDx(3.0F);
@@ -92,12 +90,11 @@ public final class SatinStyle {
 
         // Label entries get the overlay, border and shadow only on the pressed paint. Their normal
         // paint sets just the colors.
-        ids = hub.getLabelIds();
-        for (int id : ids) {
+        for (int id : hub.getLabelIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
-            style.setShape(rectFrame);
+            style.setShape(square);
             style.setInset(1.3F);
 
             ButtonStyle.NodePaint normal = style.getNormalPaint();
@@ -107,7 +104,7 @@ public final class SatinStyle {
             ButtonStyle.NodePaint pressed = style.getPressedPaint();
             pressed.setFillColor(pressedFaceColor);
             pressed.setTextColor(pressedFaceColor);
-            pressed.setOverlay(square);
+            pressed.setOverlay(squareFrame);
             pressed.setBorderColor(pressedBorderColor);
             pressed.setShadowColor(shadowColor);
             pressed.setShadowDx(3.0F);
@@ -127,7 +124,7 @@ public final class SatinStyle {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
-            style.setShape(fill);
+            style.setShape(rectFill);
             style.setInset(1.3F);
 
             ButtonStyle.NodePaint normal = style.getNormalPaint();
@@ -137,7 +134,7 @@ public final class SatinStyle {
             ButtonStyle.NodePaint pressed = style.getPressedPaint();
             pressed.setFillColor(pressedFaceColor);
             pressed.setTextColor(pressedFaceColor);
-            pressed.setOverlay(frame);
+            pressed.setOverlay(wideFrame);
             pressed.setBorderColor(pressedBorderColor);
             pressed.setShadowColor(shadowColor);
             pressed.setShadowDx(3.0F);
@@ -146,16 +143,13 @@ public final class SatinStyle {
 
         // Every edge id is also a tick id, so this loop must run after the tick loop. That way the
         // wide fill shape and the rect overlay replace the tick settings.
-        Integer[] edgeIds = hub.getEdgeIds();
-
-        for (int id : edgeIds) {
+        for (int id : hub.getEdgeIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
             style.setShape(wideFill);
 
-            style.getNormalPaint();
-            style.getPressedPaint().setOverlay(rect);
+            style.getPressedPaint().setOverlay(wideRect);
         }
 
         // This loop runs last, so the accent color wins over any face color set before it for dot
@@ -174,7 +168,6 @@ public final class SatinStyle {
             ButtonStyle.NodePaint normal = style.getNormalPaint();
             normal.setFillColor(accentColor);
             normal.setTextColor(accentColor);
-            style.getPressedPaint();
         }
 
         return styleMap;
