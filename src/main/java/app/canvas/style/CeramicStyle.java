@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SpreadBuilder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Path;
 
 import buttons.ButtonStyle;
@@ -34,9 +35,7 @@ public final class CeramicStyle {
         Path square = icons.getSquare();
         Path rectFill = icons.getRectFill();
         Path wideFill = icons.getWideRectFill();
-        // In an ARGB color int, -1 has every channel at 255, so it is opaque white. The dark color
-        // is used as given.
-        int white = -1;
+        int white = Color.WHITE;
         int darkColor = -15459534;
 
         int keyRes = DimenIds.keyBackground;
@@ -52,8 +51,7 @@ public final class CeramicStyle {
 
         // Every entry gets its icon here, before any group loop runs. The group loops never set
         // the icon again, so this value stays.
-        Integer[] ids = hub.getAllIds();
-        for (int id : ids) {
+        for (int id : hub.getAllIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ((ButtonStyle) entry).setIconPath(IconPaths.INSTANCE.pathForIndex(id));
@@ -90,8 +88,7 @@ public final class CeramicStyle {
 
         // This must come after the row and label loop. It replaces the inset of 0 with 1.5 and
         // swaps the key backgrounds for label backgrounds.
-        Integer[] labelIds = hub.getLabelIds();
-        for (int id : labelIds) {
+        for (int id : hub.getLabelIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
@@ -150,8 +147,7 @@ public final class CeramicStyle {
 
         // This runs after both the tick loop and the strip loop, so span ids end up with inset 4
         // and a 0.85 by 0.5 size. Span ids keep the strip background.
-        Integer[] spanIds = hub.getSpanIds();
-        for (int id : spanIds) {
+        for (int id : hub.getSpanIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
@@ -162,8 +158,7 @@ public final class CeramicStyle {
 
         // Edge ids are also tick ids. This loop only changes their shape to the wide fill and sets
         // the tick background again.
-        Integer[] edgeIds = hub.getEdgeIds();
-        for (int id : edgeIds) {
+        for (int id : hub.getEdgeIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
@@ -176,8 +171,7 @@ public final class CeramicStyle {
 
         // Pair ids 5 and 6 are labels, so they already carry the label settings. This loop only
         // changes their size and their normal colors.
-        Integer[] pairIds = hub.getPairIds();
-        for (int id : pairIds) {
+        for (int id : hub.getPairIds()) {
             Object entry = styleMap.get(id);
             Intrinsics.checkNotNull(entry);
             ButtonStyle style = (ButtonStyle) entry;
@@ -187,7 +181,6 @@ public final class CeramicStyle {
             ButtonStyle.NodePaint normal = style.getNormalPaint();
             normal.setFillColor(-31504);
             normal.setTextColor(-31504);
-            style.getPressedPaint();
         }
 
         return styleMap;
