@@ -64,8 +64,7 @@ public final class StyleHub {
      */
     public final HashMap createElementMap() {
         HashMap map = new HashMap();
-        Integer[] ids = ALL_IDS;
-        for (int id : ids) {
+        for (int id : ALL_IDS) {
             map.put(id, new ButtonStyle());
         }
         return map;
