@@ -33,8 +33,8 @@ public class SvgPathParser {
         // Tracks the last command so bare numbers repeat it as implicit parameters.
         char previousCommand = 0;
         int dataLength = pathData.length();
-        PathTokenizer parser = new PathTokenizer(pathData, 0);
-        parser.skipSeparators();
+        PathTokenizer tokenizer = new PathTokenizer(pathData, 0);
+        tokenizer.skipSeparators();
 
         android.graphics.Path path = new android.graphics.Path();
         float x = 0f;
@@ -44,8 +44,8 @@ public class SvgPathParser {
         float moveToX = 0f;
         float moveToY = 0f;
 
-        while (parser.position < dataLength) {
-            char command = pathData.charAt(parser.position);
+        while (tokenizer.position < dataLength) {
+            char command = pathData.charAt(tokenizer.position);
 
             switch (command) {
                 // A number with no explicit command reuses the previous one; after M or m the
@@ -57,11 +57,11 @@ public class SvgPathParser {
                         command = previousCommand;
                     } else {
                         // A number with no command to repeat is skipped one character at a time.
-                        parser.advance();
+                        tokenizer.advance();
                     }
                 }
                 default -> {
-                    parser.advance();
+                    tokenizer.advance();
                 }
             }
 
@@ -69,8 +69,8 @@ public class SvgPathParser {
 
             switch (command) {
                 case 'M', 'm' -> {
-                    float newX = parser.nextFloat();
-                    float newY = parser.nextFloat();
+                    float newX = tokenizer.nextFloat();
+                    float newY = tokenizer.nextFloat();
                     if (command == 'm') {
                         // The subpath starts at the offset from the current point, so close
                         // returns to the right point.
@@ -90,8 +90,8 @@ public class SvgPathParser {
                     y = newY;
                 }
                 case 'L', 'l' -> {
-                    float newX = parser.nextFloat();
-                    float newY = parser.nextFloat();
+                    float newX = tokenizer.nextFloat();
+                    float newY = tokenizer.nextFloat();
                     if (command == 'l') {
                         path.rLineTo(newX, newY);
                         newX += x;
@@ -103,7 +103,7 @@ public class SvgPathParser {
                     y = newY;
                 }
                 case 'H', 'h' -> {
-                    float newX = parser.nextFloat();
+                    float newX = tokenizer.nextFloat();
                     if (command == 'h') {
                         path.rLineTo(newX, 0f);
                         newX += x;
@@ -113,7 +113,7 @@ public class SvgPathParser {
                     x = newX;
                 }
                 case 'V', 'v' -> {
-                    float newY = parser.nextFloat();
+                    float newY = tokenizer.nextFloat();
                     if (command == 'v') {
                         path.rLineTo(0f, newY);
                         newY += y;
@@ -123,12 +123,12 @@ public class SvgPathParser {
                     y = newY;
                 }
                 case 'C', 'c' -> {
-                    float control1X = parser.nextFloat();
-                    float control1Y = parser.nextFloat();
-                    float control2X = parser.nextFloat();
-                    float control2Y = parser.nextFloat();
-                    float endX = parser.nextFloat();
-                    float endY = parser.nextFloat();
+                    float control1X = tokenizer.nextFloat();
+                    float control1Y = tokenizer.nextFloat();
+                    float control2X = tokenizer.nextFloat();
+                    float control2Y = tokenizer.nextFloat();
+                    float endX = tokenizer.nextFloat();
+                    float endY = tokenizer.nextFloat();
 
                     if (command == 'c') {
                         control1X += x;
@@ -146,10 +146,10 @@ public class SvgPathParser {
                     y = endY;
                 }
                 case 'S', 's', 'Q', 'q' -> {
-                    float control1X = parser.nextFloat();
-                    float control1Y = parser.nextFloat();
-                    float endX = parser.nextFloat();
-                    float endY = parser.nextFloat();
+                    float control1X = tokenizer.nextFloat();
+                    float control1Y = tokenizer.nextFloat();
+                    float endX = tokenizer.nextFloat();
+                    float endY = tokenizer.nextFloat();
 
                     if (Character.isLowerCase(command)) {
                         control1X += x;
@@ -177,8 +177,8 @@ public class SvgPathParser {
                     y = endY;
                 }
                 case 'T', 't' -> {
-                    float endX = parser.nextFloat();
-                    float endY = parser.nextFloat();
+                    float endX = tokenizer.nextFloat();
+                    float endY = tokenizer.nextFloat();
 
                     if (command == 't') {
                         endX += x;
@@ -205,15 +205,15 @@ public class SvgPathParser {
                     lastControlY = moveToY;
                 }
                 case 'A', 'a' -> {
-                    float rx = parser.nextFloat();
-                    float ry = parser.nextFloat();
-                    float theta = parser.nextFloat();
+                    float rx = tokenizer.nextFloat();
+                    float ry = tokenizer.nextFloat();
+                    float theta = tokenizer.nextFloat();
                     // Flags are read as integers; largeArc and sweep decide which of the four
                     // candidate arcs is drawn.
-                    int largeArc = parser.nextFlag();
-                    int sweep = parser.nextFlag();
-                    float endX = parser.nextFloat();
-                    float endY = parser.nextFloat();
+                    int largeArc = tokenizer.nextFlag();
+                    int sweep = tokenizer.nextFlag();
+                    float endX = tokenizer.nextFloat();
+                    float endY = tokenizer.nextFloat();
 
                     if (command == 'a') {
                         endX += x;
@@ -225,11 +225,11 @@ public class SvgPathParser {
                     y = endY;
                 }
                 default -> {
-                    parser.advance();
+                    tokenizer.advance();
                 }
             }
 
-            parser.skipSeparators();
+            tokenizer.skipSeparators();
 
             // Only curve and close commands keep their control point for the next reflection
             if (command != 'C' && command != 'c' && command != 'S' && command != 's'
@@ -244,7 +244,7 @@ public class SvgPathParser {
     }
 
     private void addArc(
-            android.graphics.Path p,
+            android.graphics.Path path,
             float fromX,
             float fromY,
             float toX,
@@ -257,7 +257,7 @@ public class SvgPathParser {
     ) {
         // Handle degenerate cases
         if (rx == 0f || ry == 0f) {
-            p.lineTo(toX, toY);
+            path.lineTo(toX, toY);
             return;
         }
 
@@ -278,12 +278,12 @@ public class SvgPathParser {
         float rotatedCenterX = cosTheta * halfDx + sinTheta * halfDy;
         float rotatedCenterY = -sinTheta * halfDx + cosTheta * halfDy;
 
-        float a = rotatedCenterX * rotatedCenterX;
-        float b = rotatedCenterY * rotatedCenterY;
+        float rotatedXSquared = rotatedCenterX * rotatedCenterX;
+        float rotatedYSquared = rotatedCenterY * rotatedCenterY;
         float rxSquared = rx * rx;
         float rySquared = ry * ry;
 
-        float cr = a / rxSquared + b / rySquared;
+        float cr = rotatedXSquared / rxSquared + rotatedYSquared / rySquared;
         // The 1.001 margin enlarges radii that are almost too small, so rounding cannot push the
         // square root below zero.
         cr *= 1.001f;
@@ -291,15 +291,15 @@ public class SvgPathParser {
         // Radii too small to reach the endpoint are scaled up by sqrt(cr); for example cr = 4
         // doubles both radii.
         if (cr > 1) {
-            float s = (float)Math.sqrt(cr);
-            rx *= s;
-            ry *= s;
+            float radiusScale = (float)Math.sqrt(cr);
+            rx *= radiusScale;
+            ry *= radiusScale;
             rxSquared = rx * rx;
             rySquared = ry * ry;
         }
 
-        float dq = rxSquared * b + rySquared * a;
-        float pq = (rxSquared * rySquared - rxSquared * b - rySquared * a) / dq;
+        float dq = rxSquared * rotatedYSquared + rySquared * rotatedXSquared;
+        float pq = (rxSquared * rySquared - rxSquared * rotatedYSquared - rySquared * rotatedXSquared) / dq;
         float q = (float)Math.sqrt(pq);
         // Equal large-arc and sweep flags pick the center on the other side of the chord.
         if (largeFlag == sweepFlag) q = -q;
@@ -336,7 +336,7 @@ public class SvgPathParser {
                     centerY - ry,
                     centerX + rx,
                     centerY + ry);
-            p.arcTo(arcBounds, startAngle, sweepAngle);
+            path.arcTo(arcBounds, startAngle, sweepAngle);
         } else {
             arcBounds.set(
                     -rx,
@@ -349,9 +349,9 @@ public class SvgPathParser {
             transform.invert(inverseTransform);
             // The path is moved into the ellipse's frame, the arc is appended, and then it is
             // moved back so earlier segments stay put.
-            p.transform(inverseTransform);
-            p.arcTo(arcBounds, startAngle, sweepAngle);
-            p.transform(transform);
+            path.transform(inverseTransform);
+            path.arcTo(arcBounds, startAngle, sweepAngle);
+            path.transform(transform);
         }
     }
 
