@@ -116,89 +116,89 @@ public final class SkinInfo {
         return textureId;
     }
 
-    public final void setAccentColor(int n) {
-        accentColor = n;
+    public final void setAccentColor(int accentColor) {
+        this.accentColor = accentColor;
     }
 
-    public final void setBackground(int n) {
-        background = n;
+    public final void setBackground(int background) {
+        this.background = background;
     }
 
-    public final void setBorderColor(int n) {
-        borderColor = n;
+    public final void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
     }
 
-    public final void setColorBottom(int n) {
-        colorBottom = n;
+    public final void setColorBottom(int colorBottom) {
+        this.colorBottom = colorBottom;
     }
 
-    public final void setColorTop(int n) {
-        colorTop = n;
+    public final void setColorTop(int colorTop) {
+        this.colorTop = colorTop;
     }
 
-    public final void setDark(boolean bl) {
-        dark = bl;
+    public final void setDark(boolean dark) {
+        this.dark = dark;
     }
 
-    public final void setEdgeColor(int n) {
-        edgeColor = n;
+    public final void setEdgeColor(int edgeColor) {
+        this.edgeColor = edgeColor;
     }
 
-    public final void setFillColor(int n) {
-        fillColor = n;
+    public final void setFillColor(int fillColor) {
+        this.fillColor = fillColor;
     }
 
-    public final void setFinish(int n) {
-        finish = n;
+    public final void setFinish(int finish) {
+        this.finish = finish;
     }
 
-    public final void setGlowColor(int n) {
-        glowColor = n;
+    public final void setGlowColor(int glowColor) {
+        this.glowColor = glowColor;
     }
 
-    public final void setHighlightColor(int n) {
-        highlightColor = n;
+    public final void setHighlightColor(int highlightColor) {
+        this.highlightColor = highlightColor;
     }
 
-    public final void setImageResource(int n) {
-        imageResource = n;
+    public final void setImageResource(int imageResource) {
+        this.imageResource = imageResource;
     }
 
-    public final void setMaterial(int n) {
-        material = n;
+    public final void setMaterial(int material) {
+        this.material = material;
     }
 
-    public final void setMetalness(int n) {
-        metalness = n;
+    public final void setMetalness(int metalness) {
+        this.metalness = metalness;
     }
 
-    public final void setName(String string) {
+    public final void setName(String name) {
         // Rejects null, and the field starts as "none", so getName never returns null.
-        Intrinsics.checkNotNullParameter(string, "<set-?>");
-        name = string;
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
-    public final void setReflectance(int n) {
-        reflectance = n;
+    public final void setReflectance(int reflectance) {
+        this.reflectance = reflectance;
     }
 
-    public final void setRimColor(int n) {
-        rimColor = n;
+    public final void setRimColor(int rimColor) {
+        this.rimColor = rimColor;
     }
 
-    public final void setRoughness(int n) {
-        roughness = n;
+    public final void setRoughness(int roughness) {
+        this.roughness = roughness;
     }
 
-    public final void setShadowColor(int n) {
-        shadowColor = n;
+    public final void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
     }
 
-    public final void setTextColor(int n) {
-        textColor = n;
+    public final void setTextColor(int textColor) {
+        this.textColor = textColor;
     }
 
-    public final void setTextureId(int n) {
-        textureId = n;
+    public final void setTextureId(int textureId) {
+        this.textureId = textureId;
     }
 }
