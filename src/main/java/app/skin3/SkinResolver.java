@@ -16,17 +16,17 @@ public final class SkinResolver {
         Intrinsics.checkNotNullParameter(context, "context");
         // Falls back to tag_skin_dark_1 when nothing has been saved; that tag must remain a
         // SkinCatalog key.
-        String string = PreferencesProvider.INSTANCE.getPreferences(context).getString("mem_color_mode_last_free_by_tag", "tag_skin_dark_1");
-        Intrinsics.checkNotNull(string);
-        return string;
+        String tag = PreferencesProvider.INSTANCE.getPreferences(context).getString("mem_color_mode_last_free_by_tag", "tag_skin_dark_1");
+        Intrinsics.checkNotNull(tag);
+        return tag;
     }
 
     public final String readSkinTag(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The current skin defaults to tag_skin_dark_2, unlike the last-free default above.
-        String string = PreferencesProvider.INSTANCE.getPreferences(context).getString("mem_color_mode_by_tag", "tag_skin_dark_2");
-        Intrinsics.checkNotNull(string);
-        return string;
+        String tag = PreferencesProvider.INSTANCE.getPreferences(context).getString("mem_color_mode_by_tag", "tag_skin_dark_2");
+        Intrinsics.checkNotNull(tag);
+        return tag;
     }
 
     public final void saveLastFreeTag(Context context, String tag) {
