@@ -23,7 +23,7 @@ public final class SkinApplier {
         switch (skinTag) {
             case "tag_skin_satin":
                 skinButtonId = ViewIds.skinSatinButton;
-                skinRadioButtonId = ViewIds.skinSatinRadioButton;;
+                skinRadioButtonId = ViewIds.skinSatinRadioButton;
                 break;
             case "tag_skin_silver":
                 skinButtonId = ViewIds.skinSilverButton;
