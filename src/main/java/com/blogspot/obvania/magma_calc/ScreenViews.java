@@ -248,7 +248,7 @@ public abstract class ScreenViews {
             boolean useDigitDividers = sp.getBoolean("use_digit_dividers", true);
             CalcScreen.digitDividers.setUseDigitDividers(useDigitDividers);
             CalcScreen.digitDividers.setShowDigitDividers(useDigitDividers);
-            NewDigitVew.Companion.setMemoryVisible(sp.getBoolean("mem_viz_flag", false));
+            NewDigitVew.Companion.setVizDigits(sp.getBoolean("mem_viz_flag", false));
             restoreMemory(sp);
         }
 
