@@ -42,7 +42,7 @@ public final class BillingClientFactory {
     public final BillingClient createBillingClient(@NotNull PurchasesUpdatedListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        PendingPurchasesParams pendingParams = this.billingConfig.createBillingClient();
+        PendingPurchasesParams pendingParams = this.billingConfig.createPendingPurchasesParams();
 
         BillingClient billingClient = BillingClient.newBuilder(this.context)
                 .enablePendingPurchases(pendingParams)

@@ -122,7 +122,7 @@ class BillingManager(private val activity: AppCompatActivity) {
             if (!isSkuOk) billingClient?.endConnection()
         } // - end listener
 
-        val params2 = clientFactory.createBillingClient()
+        val params2 = clientFactory.createPendingPurchasesParams()
         billingClient = BillingClient
             .newBuilder(activity)
             .enablePendingPurchases(params2)
