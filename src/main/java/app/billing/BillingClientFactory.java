@@ -22,7 +22,7 @@ public final class BillingClientFactory {
     private final Context context;
 
     @NotNull
-    private final BillingClientHolder billingConfig;
+    private final BillingClientHolder pendingParamsHolder;
 
     /**
      * Each factory owns its own holder for the pending-purchase settings.
@@ -31,7 +31,7 @@ public final class BillingClientFactory {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
 
-        this.billingConfig = new BillingClientHolder();
+        this.pendingParamsHolder = new BillingClientHolder();
     }
 
 
@@ -42,7 +42,7 @@ public final class BillingClientFactory {
     public final BillingClient createBillingClient(@NotNull PurchasesUpdatedListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
 
-        PendingPurchasesParams pendingParams = this.billingConfig.createPendingPurchasesParams();
+        PendingPurchasesParams pendingParams = this.pendingParamsHolder.createPendingPurchasesParams();
 
         BillingClient billingClient = BillingClient.newBuilder(this.context)
                 .enablePendingPurchases(pendingParams)
