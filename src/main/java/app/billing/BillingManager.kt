@@ -27,7 +27,7 @@ class BillingManager(private val activity: AppCompatActivity) {
     private val consumer = PurchaseConsumer.INSTANCE
     private val skuMapper   = PurchaseMapper.INSTANCE
     private val signatureVerifier = PurchaseVerifier.INSTANCE
-    private val clientFactory = BillingClientHolder()
+    private val pendingParamsHolder = BillingClientHolder()
 
     fun launchPurchaseFlow(
         mySku: SkuInfo,
@@ -63,7 +63,7 @@ class BillingManager(private val activity: AppCompatActivity) {
             val myResponseSku    = purchase?.let{ skuMapper.toSkuInfo(it, mySku.skuType)}
             // A copy is flagged so the caller's sku is left unchanged; the flag is true only when
             // the item was already owned.
-            val mySku2           = mySku.copy(mySku.skuId, mySku.skuType).apply{
+            val skuCopy          = mySku.copy(mySku.skuId, mySku.skuType).apply{
                 setAutoRenewing(isAlreadyOwned)
             }
 
@@ -88,15 +88,15 @@ class BillingManager(private val activity: AppCompatActivity) {
                     // Consume or acknowledge is suspending, so success is reported, and the
                     // connection closed, only after it finishes.
                     scope.launch {
-                        var isSkuOk = if (isConsumable) {
+                        var isHandled = if (isConsumable) {
                             consumer.consumePurchase(billingClient, purchase)
                         } else {
                             acknowledger.acknowledgePurchase(billingClient, purchase)
                         }
                         // Falls back to the flagged copy when the purchase cannot be mapped, so
                         // onSuccess always receives a non-null value.
-                        val skuDetails = if (isSkuOk) (myResponseSku ?: mySku2) else null
-                        if (isSkuOk){
+                        val skuDetails = if (isHandled) (myResponseSku ?: skuCopy) else null
+                        if (isHandled){
                             onSuccess(skuDetails!!)
                         } else {
                             onError(
@@ -108,7 +108,7 @@ class BillingManager(private val activity: AppCompatActivity) {
                     }
                 } // success end
                 // failure -----------------------------
-                isAlreadyOwned -> onAlreadyOwned(mySku2)
+                isAlreadyOwned -> onAlreadyOwned(skuCopy)
                 isUserCanceled -> onCanceledByUser()
                 isPending -> onPending()
                 // Codes outside this set that reach here, such as a failed verification with an OK
@@ -122,10 +122,10 @@ class BillingManager(private val activity: AppCompatActivity) {
             if (!isSkuOk) billingClient?.endConnection()
         } // - end listener
 
-        val params2 = clientFactory.createPendingPurchasesParams()
+        val pendingParams = pendingParamsHolder.createPendingPurchasesParams()
         billingClient = BillingClient
             .newBuilder(activity)
-            .enablePendingPurchases(params2)
+            .enablePendingPurchases(pendingParams)
             .setListener(listener)
             .build()
         return billingClient
