@@ -26,9 +26,8 @@ public final class BillingConnector {
      * setup.
      */
     public final Object connectClient(@NotNull BillingClient billingClient, @NotNull Continuation<Boolean> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        CancellableContinuationImpl cont = cancellable;
-        cancellable.initCancellability();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
 
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
@@ -40,8 +39,7 @@ public final class BillingConnector {
                 // A continuation can resume only once. The guard stops a later disconnect, or a
                 // resume after cancellation, from resuming again.
                 if (cont.isActive()) {
-                    var result = Boolean.valueOf(isConnected);
-                    cont.resumeWith(result);
+                    cont.resumeWith(Boolean.valueOf(isConnected));
                 }
             }
 

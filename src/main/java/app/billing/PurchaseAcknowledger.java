@@ -33,9 +33,8 @@ public final class PurchaseAcknowledger {
      */
     public final Object acknowledgePurchase(@Nullable BillingClient billingClient, @Nullable Purchase purchase, @NotNull Continuation<Boolean> continuation) {
         // Mode 1 makes the continuation cancellable. It must be initialised before any resume.
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        CancellableContinuationImpl cont = cancellable;
-        cancellable.initCancellability();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
 
         if (billingClient != null && purchase != null) {
             if (!purchase.isAcknowledged()) {

@@ -28,9 +28,8 @@ public final class PurchaseConsumer {
      * purchase; otherwise true only when the response code is 0.
      */
     public final Object consumePurchase(@Nullable BillingClient billingClient, @Nullable Purchase purchase, @NotNull Continuation<Boolean> continuation) {
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        CancellableContinuationImpl cont = cancellable;
-        cancellable.initCancellability();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
         if (billingClient != null && purchase != null) {
             var consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             Intrinsics.checkNotNullExpressionValue(consumeParams, "build(...)");
