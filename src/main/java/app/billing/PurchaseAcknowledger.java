@@ -43,10 +43,10 @@ public final class PurchaseAcknowledger {
 
                 billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
                     @Override
-                    public final void onAcknowledgePurchaseResponse(BillingResult it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                        Intrinsics.checkNotNullParameter(billingResult, "it");
                         // Only code 0 counts as success, so every other code yields false.
-                        Boolean isOk = it.getResponseCode() == 0;
+                        Boolean isOk = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
                         cont.resumeWith(isOk);
                     }
                 });
