@@ -40,7 +40,7 @@ public final class PurchaseConsumer {
                     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     // Throws inside the callback if the library passes a null token.
                     Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
-                    Boolean isOk = billingResult.getResponseCode() == 0;
+                    Boolean isOk = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
                     cont.resumeWith(isOk);
                 }
             });
