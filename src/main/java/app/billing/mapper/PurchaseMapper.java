@@ -45,7 +45,7 @@ public final class PurchaseMapper {
         // Writes the purchase JSON to the log on every call.
         Log.i(TAG, "originalJson: " + purchase.getOriginalJson());
         // A null id means the purchase has no product, and no SkuInfo is built.
-        String skuId = (String) CollectionsKt.firstOrNull(purchase.getProducts());
+        String skuId = CollectionsKt.firstOrNull(purchase.getProducts());
         if (skuId == null) return null;
 
         var info = new SkuInfo(skuId, mySkuType);
@@ -89,9 +89,8 @@ public final class PurchaseMapper {
         Intrinsics.checkNotNullParameter(appAllSkus, "appAllSkus");
 
         List skuInfos = new ArrayList();
-        var purchaseList = purchases;
         if (purchases != null) {
-            for (Purchase purchase : purchaseList) {
+            for (Purchase purchase : purchases) {
                 var mySkuInfo = INSTANCE.findSkuInfo(purchase, appAllSkus);
                 if (mySkuInfo != null) {
                     skuInfos.add(mySkuInfo);
