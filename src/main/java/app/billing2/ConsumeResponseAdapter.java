@@ -19,8 +19,6 @@ public final class ConsumeResponseAdapter implements Consumer {
 
     @Override
     public final void accept(Object billingResult) {
-        ConsumeResponseListener listener = this.listener;
-        ConsumeParams consumeParams = this.consumeParams;
         // The accepted value must be a BillingResult, or the cast throws.
         listener.onConsumeResponse((BillingResult) billingResult, consumeParams.getPurchaseToken());
     }

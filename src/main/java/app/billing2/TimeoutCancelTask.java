@@ -19,10 +19,8 @@ public final class TimeoutCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        Future future = this.future;
         // A finished or already cancelled future is left alone and the timeout action is not run.
         if (!future.isDone() && !future.isCancelled()) {
-            Runnable timeoutAction = this.timeoutAction;
             // Cancel with interrupt before running the timeout action so the action sees the task
             // stopped.
             future.cancel(true);
