@@ -30,11 +30,11 @@ public abstract class BillingQueriesKt {
         return deferred.await(continuation);
     }
 
-    public static final Object queryPurchases(BillingClient billingClient, QueryPurchasesParams productTypeParams, Continuation<PurchasesResult> continuation) {
+    public static final Object queryPurchases(BillingClient billingClient, QueryPurchasesParams params, Continuation<PurchasesResult> continuation) {
         final CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
         // Both callback arguments are checked non-null before being wrapped, since PurchasesResult
         // requires both.
-        billingClient.queryPurchasesAsync(productTypeParams, (billingResult, purchasesList) -> {
+        billingClient.queryPurchasesAsync(params, (billingResult, purchasesList) -> {
             Intrinsics.checkNotNull(billingResult);
             Intrinsics.checkNotNull(purchasesList);
             deferred.complete(new PurchasesResult(billingResult, purchasesList));
