@@ -25,29 +25,28 @@ import kotlin.coroutines.resume
 class BillingManager(private val activity: AppCompatActivity) {
     private val tag = BillingManager::class.java.simpleName
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val resultFlow = Dispatchers.Main
-    private val cacheLazy = lazy { createCache() }
+    private val mainDispatcher = Dispatchers.Main
+    private val mapperLazy = lazy { createMapper() }
 
-    private fun createCache() = PurchaseMapper.INSTANCE
+    private fun createMapper() = PurchaseMapper.INSTANCE
 
     private val acknowledger = PurchaseAcknowledger.INSTANCE
     private val consumer = PurchaseConsumer.INSTANCE
     private val verifier = PurchaseVerifier.INSTANCE
-    private val connector = PurchaseRepository
-    private val startHelper = PurchaseQueryHelper
+    private val purchaseRepository = PurchaseRepository
+    private val queryHelper = PurchaseQueryHelper
 
     // Consumes consumable purchases, acknowledges the others that are not acknowledged yet.
     private suspend fun processPurchaseList(client: BillingClient, purchases: List<Purchase>, skus: List<SkuInfo>) {
         purchases.forEach {
             val isConsumable = ConsumableChecker.isConsumable(it, skus)
-            // True when the purchase still needs acknowledging, which is the opposite of what the
-            // name reads as.
-            val isAcknowledged = !it.isAcknowledged
+            // True when the purchase still needs acknowledging.
+            val needsAcknowledge = !it.isAcknowledged
             // Order matters here. A consumable purchase is consumed and never reaches the
             // acknowledge branch, even if it is unacknowledged.
             when {
                 isConsumable -> consumer.consumePurchase(client, it)
-                isAcknowledged -> acknowledger.acknowledgePurchase(client, it)
+                needsAcknowledge -> acknowledger.acknowledgePurchase(client, it)
             }
         }
     }
@@ -79,7 +78,7 @@ class BillingManager(private val activity: AppCompatActivity) {
 
     // forceRefresh is not used; purchases are always queried from the client.
     private suspend fun queryPurchases(forceRefresh: Boolean, client: BillingClient): List<Purchase> {
-        return connector.queryAllPurchases(client)
+        return purchaseRepository.queryAllPurchases(client)
     }
 
     fun getActivity() = activity
@@ -119,7 +118,7 @@ class BillingManager(private val activity: AppCompatActivity) {
         if (purchases.isEmpty()) {
             // The scope runs on IO, so every callback is switched to the main dispatcher before it
             // is invoked.
-            withContext(resultFlow) {
+            withContext(mainDispatcher) {
                 onNoPurchases()
             }
             return@launch
@@ -130,7 +129,7 @@ class BillingManager(private val activity: AppCompatActivity) {
         val purchaseVerified = verifier.verifyPurchases(purchases)
         if (!purchaseVerified) {
             Log.i(tag, "is not verify (349)")
-            withContext(resultFlow) {
+            withContext(mainDispatcher) {
                 onNotVerified()
             }
             return@launch
@@ -141,17 +140,17 @@ class BillingManager(private val activity: AppCompatActivity) {
         processPurchaseList(client, purchases, appAllSkus)
 
         // The mapper is only obtained on the first run that gets this far.
-        val list = cacheLazy.value.toSkuInfos(purchases, appAllSkus)
+        val list = mapperLazy.value.toSkuInfos(purchases, appAllSkus)
         client.endConnection()
 
         // When nothing maps to a SkuInfo, the caller gets the same no-purchases callback as for an
         // empty query.
         if (list.isNotEmpty()) {
-            withContext(resultFlow) {
+            withContext(mainDispatcher) {
                 onResult(list)
             }
         } else {
-            withContext(resultFlow) {
+            withContext(mainDispatcher) {
                 onNoPurchases()
             }
         }
