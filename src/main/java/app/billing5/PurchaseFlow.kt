@@ -36,13 +36,13 @@ class PurchaseFlow(
 
     private val consumer = PurchaseConsumer2
 
-    private val acknowledger = PurchaseFlowParams
+    private val flowParams = PurchaseFlowParams
 
     private val purchaseLauncher = BillingFlowLauncher.INSTANCE
 
-    private val verifier = PurchaseRepository
+    private val purchaseRepository = PurchaseRepository
 
-    private val errorReporter = PurchaseVerifier.INSTANCE
+    private val verifier = PurchaseVerifier.INSTANCE
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -113,7 +113,7 @@ class PurchaseFlow(
                     }
 
 
-                    val params = acknowledger.buildFlowParams(client, mySky)
+                    val params = flowParams.buildFlowParams(client, mySky)
 
                     // A launch error goes to onError before endConnection() is called on the client.
                     purchaseLauncher.launchBillingFlow(
