@@ -56,8 +56,8 @@ class LookingForPendingPurchaseService : Service() {
 
     private val tag = LookingForPendingPurchaseService::class.java.simpleName
 
-    private val ackHelper by lazy { PurchaseStorage(this) }
-    private val billingClient by lazy { BillingClientFactory(this) }
+    private val purchaseStorage by lazy { PurchaseStorage(this) }
+    private val clientFactory by lazy { BillingClientFactory(this) }
     private val responseScope = CoroutineScope(Dispatchers.Main)
     private val purchaseScope = CoroutineScope(Dispatchers.IO)
 
@@ -68,7 +68,7 @@ class LookingForPendingPurchaseService : Service() {
         if (skus == null) return
         val skuInfo = PurchaseMapper.INSTANCE.findSkuInfo(purchase, skus)
         if (skuInfo != null) {
-            ackHelper.save(skuInfo)
+            purchaseStorage.save(skuInfo)
         }
     }
 
@@ -81,14 +81,14 @@ class LookingForPendingPurchaseService : Service() {
 
                 // after all purchases processed connection isn't needed
                 delay(1_000)
-                billingClient.endConnection(client)
+                clientFactory.endConnection(client)
                 stopSelf()
             }
         }
 
-        client = billingClient.createBillingClient(responseCallback)
+        client = clientFactory.createBillingClient(responseCallback)
         client.let {
-            billingClient.startConnection(
+            clientFactory.startConnection(
                 it,
                 { onBillingConnected() },
                 { onBillingDisconnected() }
@@ -126,7 +126,7 @@ class LookingForPendingPurchaseService : Service() {
     ) {
         purchases?.forEach { purchase ->
             val isConsumable = ConsumableChecker.isConsumable(purchase, skus)
-            val isPending = !purchase.isAcknowledged
+            val needsAcknowledge = !purchase.isAcknowledged
 
             when {
                 isConsumable -> {
@@ -134,7 +134,7 @@ class LookingForPendingPurchaseService : Service() {
                     consumeHandler.consumePurchase(client, purchase)
                 }
 
-                isPending -> {
+                needsAcknowledge -> {
                     Log.i(tag, "acknowledge  purchase")
                     acknowledgeHandler.acknowledgePurchase(client, purchase)
                 }
