@@ -124,7 +124,7 @@ class PurchaseFlow(
 
                         params) { error ->
                        onError(error as String)
-                        client?.endConnection()
+                        client.endConnection()
 
                     }
                 }
