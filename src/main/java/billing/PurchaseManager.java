@@ -36,16 +36,16 @@ public final class PurchaseManager {
     private final String logTag;
     private final PurchaseVerifier securityKeys;
 
-    private static final BillingManager createQuery(PurchaseManager $this) {
-        return new BillingManager(($this.activity));
+    private static final BillingManager createQuery(PurchaseManager manager) {
+        return new BillingManager(manager.activity);
     }
 
-    private static final PurchaseFlow createController(PurchaseManager $this) {
-        return new PurchaseFlow(($this.activity));
+    private static final PurchaseFlow createController(PurchaseManager manager) {
+        return new PurchaseFlow(manager.activity);
     }
 
-    private static final PurchaseStorage createStorage(PurchaseManager $this) {
-        return new PurchaseStorage(($this.activity));
+    private static final PurchaseStorage createStorage(PurchaseManager manager) {
+        return new PurchaseStorage(manager.activity);
     }
 
     private final BillingManager getQuery() {
@@ -87,8 +87,8 @@ public final class PurchaseManager {
         Intrinsics.checkNotNullParameter(onCanceledByUser, "onCanceledByUser");
         Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
         Intrinsics.checkNotNullParameter(onDeclineByServer, "onDeclineByServer");
-        this.getController().launchPurchase(mySku, (x) -> {
-            String message = (String) x;
+        this.getController().launchPurchase(mySku, (error) -> {
+            String message = (String) error;
 
             Intrinsics.checkNotNullParameter(message, "it");
             onError.invoke(message);
@@ -101,23 +101,23 @@ public final class PurchaseManager {
             onPending.invoke();
             return Unit.INSTANCE;
 
-        }, (x) -> {
-            SkuInfo it = (SkuInfo)x;
+        }, (result) -> {
+            SkuInfo updatedSku = (SkuInfo) result;
 
-            Intrinsics.checkNotNullParameter(it, "updatedSku");
+            Intrinsics.checkNotNullParameter(updatedSku, "updatedSku");
             // Saved before the caller's callback, so a callback that checks isPurchased runs after
             // the save.
-            saveSku(this, it);
-            onSuccess.invoke(it);
+            saveSku(this, updatedSku);
+            onSuccess.invoke(updatedSku);
             return Unit.INSTANCE;
 
-        }, (x) -> {
-            SkuInfo it = (SkuInfo)x;
+        }, (result) -> {
+            SkuInfo updatedSku = (SkuInfo) result;
 
-            Intrinsics.checkNotNullParameter(it, "updatedSku");
+            Intrinsics.checkNotNullParameter(updatedSku, "updatedSku");
             // Already-owned items are saved too, so local storage matches ownership even without a
             // new purchase.
-            saveSku(this, it);
+            saveSku(this, updatedSku);
             onAlreadyOwned.invoke();
             return Unit.INSTANCE;
 
@@ -146,8 +146,8 @@ public final class PurchaseManager {
         Intrinsics.checkNotNullParameter(onNoPurchases, "onNoPurchases");
         Intrinsics.checkNotNullParameter(onNotVerified, "onNotVerified");
         Log.i(this.logTag, "updateLocalPurchasesFromServerToSP().");
-        this.getQuery().observePurchases(forceUpdate, this.skuList, (x) -> {
-            List skus = (List)x;
+        this.getQuery().observePurchases(forceUpdate, this.skuList, (result) -> {
+            List skus = (List) result;
 
             Intrinsics.checkNotNullParameter(skus, "skus");
             Log.i(this.logTag, "updateFromServer. onResult.");
@@ -177,8 +177,8 @@ public final class PurchaseManager {
         );
     }
 
-    private static final void saveSku(PurchaseManager $this, SkuInfo sku) {
-        $this.getStorage().save(sku);
+    private static final void saveSku(PurchaseManager manager, SkuInfo sku) {
+        manager.getStorage().save(sku);
     }
 
     public final void purchaseSingle(SkuInfo mySku,
