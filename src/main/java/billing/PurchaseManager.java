@@ -130,7 +130,7 @@ public final class PurchaseManager {
             return Unit.INSTANCE;
 
         }, (code) -> {
-            onDeclineByServer.invoke((Integer) code);
+            onDeclineByServer.invoke(code);
             return Unit.INSTANCE;
 
         }
@@ -240,9 +240,8 @@ public final class PurchaseManager {
         Intrinsics.checkNotNullParameter(mySkusRaw, "mySkusRaw");
         Intrinsics.checkNotNullParameter(myPublicKeyBytes, "myPublicKeyBytes");
         this.activity = act;
-        this.skuList = (List)mySkusRaw;
-	String TAG = PurchaseManager.class.getSimpleName();
-        this.logTag = TAG;
+        this.skuList = mySkusRaw;
+        this.logTag = PurchaseManager.class.getSimpleName();
         // PurchaseVerifier.INSTANCE is shared, so the public key set at the end is not tied to
         // this manager alone.
         this.securityKeys = PurchaseVerifier.INSTANCE;
