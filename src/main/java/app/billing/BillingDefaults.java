@@ -7,9 +7,9 @@ public final class BillingDefaults {
 
     public static final BillingDefaults INSTANCE = new BillingDefaults();
 
-    private static final PurchaseFlowParams purchaseListener = PurchaseFlowParams.instance;
+    private static final PurchaseFlowParams flowParams = PurchaseFlowParams.INSTANCE;
 
-    private static final PurchaseQueryHelper connectionListener = PurchaseQueryHelper.instance;
+    private static final PurchaseQueryHelper queryHelper = PurchaseQueryHelper.INSTANCE;
 
     private BillingDefaults(){}
 }
