@@ -17,7 +17,7 @@ public final class BillingRepository {
     private final BillingConnector connector;
     private final BillingClientFactory clientFactory;
     private final PurchaseConsumer consumer;
-    private final PurchaseQueryHelper listener;
+    private final PurchaseQueryHelper queryHelper;
 
     private final CoroutineScope coroutineScope;
 
@@ -26,7 +26,7 @@ public final class BillingRepository {
         this.clientFactory = new BillingClientFactory(ctx);
         this.connector =  BillingConnector.INSTANCE;
         this.consumer = PurchaseConsumer.INSTANCE;
-        this.listener = PurchaseQueryHelper.instance;
+        this.queryHelper = PurchaseQueryHelper.INSTANCE;
 
         // The scope is created at construction, with no job of its own shown, so it is never
         // cancelled here.
