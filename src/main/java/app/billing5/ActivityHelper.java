@@ -6,11 +6,12 @@ import app.billing.BillingConnector;
 import app.billing.BillingDefaults;
 import app.billing.BillingManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import coroutines.Dispatchers;
-import coroutines.Scope;
-import coroutines.Scopes;
 
 /**
  * Per-activity holder for billing collaborators; each instance builds its own BillingManager bound
@@ -19,19 +20,19 @@ import coroutines.Scopes;
 public final class ActivityHelper {
     private final AppCompatActivity activity;
     private final String tag;
-    private final BillingConnector config;
-    private final BillingManager bridge;
-    private final Scope scope;
-    private final BillingDefaults store;
+    private final BillingConnector connector;
+    private final BillingManager billingManager;
+    private final CoroutineScope scope;
+    private final BillingDefaults defaults;
 
     public ActivityHelper(AppCompatActivity activity) {
         // Rejects a null activity up front, before any collaborator is built from it.
         Intrinsics.checkNotNullParameter(activity, "act");
         this.activity = activity;
         this.tag = ActivityHelper.class.getSimpleName();
-        this.config = BillingConnector.INSTANCE;
-        this.bridge = new BillingManager(activity);
-        this.scope = Scopes.fromContext(Dispatchers.dispatcher());
-        this.store = BillingDefaults.INSTANCE;
+        this.connector = BillingConnector.INSTANCE;
+        this.billingManager = new BillingManager(activity);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.dispatcher());
+        this.defaults = BillingDefaults.INSTANCE;
     }
 }
