@@ -33,9 +33,8 @@ public final class PurchaseAcknowledger {
      */
     public final Object acknowledgePurchase(@Nullable BillingClient billingClient, @Nullable Purchase purchase, @NotNull Continuation<Boolean> continuation) {
         // Mode 1 makes the continuation cancellable. It must be initialised before any resume.
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        CancellableContinuationImpl cont = cancellable;
-        cancellable.initCancellability();
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cont.initCancellability();
 
         if (billingClient != null && purchase != null) {
             if (!purchase.isAcknowledged()) {
@@ -44,10 +43,10 @@ public final class PurchaseAcknowledger {
 
                 billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
                     @Override
-                    public final void onAcknowledgePurchaseResponse(BillingResult it) {
-                        Intrinsics.checkNotNullParameter(it, "it");
+                    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+                        Intrinsics.checkNotNullParameter(billingResult, "it");
                         // Only code 0 counts as success, so every other code yields false.
-                        Boolean isOk = it.getResponseCode() == 0;
+                        Boolean isOk = billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
                         cont.resumeWith(isOk);
                     }
                 });
