@@ -1,17 +1,17 @@
 package app.executor;
 
-import java.util.concurrent.Executor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
-import app.executor.c;
-import app.executor.d_2;
+import java.util.concurrent.Executor;
 
 /**
  * Singleton that forwards work to a swappable delegate, starting with the default one.
  */
-public class ExecutorProvider extends d_2 {
+public class ExecutorProvider extends TaskExecutor {
     private static volatile ExecutorProvider instance;
-    private d_2 delegate;
-    private d_2 defaultDelegate = new c();
+    private TaskExecutor delegate;
+    private TaskExecutor defaultDelegate = new DefaultTaskExecutor();
     /**
      * These executors look up the singleton on every call, so they always use the current
      * delegate.
@@ -20,14 +20,14 @@ public class ExecutorProvider extends d_2 {
             = new Executor() {
         @Override
         public void execute(Runnable command) {
-            ExecutorProvider.getInstance().c(command);
+            ExecutorProvider.getInstance().postToMainThread(command);
         }
     };
     private static final Executor ioExecutor
             = new Executor() {
         @Override
         public void execute(Runnable command) {
-            ExecutorProvider.getInstance().a(command);
+            ExecutorProvider.getInstance().executeOnDiskIO(command);
         }
     };
 
@@ -56,17 +56,17 @@ public class ExecutorProvider extends d_2 {
     }
 
     @Override
-    public void a(Runnable runnable) {
-        delegate.a(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean b() {
-        return delegate.b();
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 
     @Override
-    public void c(Runnable runnable) {
-        delegate.c(runnable);
+    public void postToMainThread(Runnable runnable) {
+        delegate.postToMainThread(runnable);
     }
 }
