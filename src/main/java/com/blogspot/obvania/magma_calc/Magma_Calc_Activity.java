@@ -382,12 +382,12 @@ public class Magma_Calc_Activity extends Activity {
       se.commit();
 
       SimpleDateFormat df_tm = new SimpleDateFormat("yyyyMM");
-      Date now = new Date();
-      String year_month_text = df_tm.format(now);
+      Date tm = new Date();
+      String tm2 = df_tm.format(tm);
       // "yyyyMM" gives a six-digit number, so months compare as integers. For example, 201805 is
       // greater than 201804 and shows the dialog.
-      int year_month = Integer.parseInt(year_month_text);
-      if (year_month > 201804) {
+      int tm3 = Integer.parseInt(tm2);
+      if (tm3 > 201804) {
         int id = 0;
         // showDialog calls onCreateDialog once for an id and reuses that dialog afterwards. Only
         // id 0 is used.
