@@ -348,16 +348,16 @@ public class MyMenuActivity extends Activity {
 	//функция для вызова окна "О программе"
 	public void click_about_call(View v)
     	{
-         	Intent i=new Intent(this,AboutActivity.class);
-         	startActivity(i);
+         	Intent intent=new Intent(this,AboutActivity.class);
+         	startActivity(intent);
     	}
 	
 	//функция для вызова окна "История вычислений"
 	public void click_history_call(View v)
     	{
 		 	// Each call starts a new history screen, whose text starts out empty.
-		 	Intent i=new Intent(this,HistoryList.class);
-         	startActivity(i);
+		 	Intent intent=new Intent(this,HistoryList.class);
+         	startActivity(intent);
     	}
 	
 	 public void click_finish(View v)
