@@ -59,8 +59,8 @@ public final class DarkNodeStyler {
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
         Path squareIcon = iconStorage.getSquare();
-        Path rectIcon = iconStorage.getRectFill();
-        Path wideRectIcon = iconStorage.getWideRectFill();
+        Path rectFillIcon = iconStorage.getRectFill();
+        Path wideRectFillIcon = iconStorage.getWideRectFill();
 
         // Everything below changes the entries of this map in place, and the map itself is
         // returned.
@@ -119,7 +119,7 @@ public final class DarkNodeStyler {
         for (int tickId : hub.getTickIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(tickId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(rectIcon);
+            nodeStyle.setShape(rectFillIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -138,7 +138,7 @@ public final class DarkNodeStyler {
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.setShape(wideRectFillIcon);
 
             // Secondary
             nodeStyle.getSecondary().setOverlay(cardTabsIcon);

@@ -38,8 +38,8 @@ public final class HighlightNodeStyler {
 
         IconPaths iconStorage = IconPaths.INSTANCE;
         Path squareIcon = iconStorage.getSquare();
-        Path rectIcon = iconStorage.getRectFill();
-        Path wideRectIcon = iconStorage.getWideRectFill();
+        Path rectFillIcon = iconStorage.getRectFill();
+        Path wideRectFillIcon = iconStorage.getWideRectFill();
 
         // Dimension resources for the two paint states
         int primarySize = DimenIds.primaryPaintSize;
@@ -103,7 +103,7 @@ public final class HighlightNodeStyler {
         for (Object tickId : tickSpanMarkList.toArray(new Integer[tickSpanMarkList.size()])) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(((Number) tickId).intValue());
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(rectIcon);
+            nodeStyle.setShape(rectFillIcon);
             nodeStyle.setScaleX(1.0F);
             nodeStyle.setScaleY(0.65F);
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -141,7 +141,7 @@ public final class HighlightNodeStyler {
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.setShape(wideRectFillIcon);
             nodeStyle.getPrimary().setSizeRes(0);
             nodeStyle.getSecondary().setSizeRes(0);
         }

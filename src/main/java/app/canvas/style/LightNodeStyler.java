@@ -60,8 +60,8 @@ public final class LightNodeStyler {
         Path cardPathIcon = iconStorage.getCardOutline();
         Path cardTabsIcon = iconStorage.getCardTabs();
         Path squareIcon = iconStorage.getSquare();
-        Path rectIcon = iconStorage.getRectFill();
-        Path wideRectIcon = iconStorage.getWideRectFill();
+        Path rectFillIcon = iconStorage.getRectFill();
+        Path wideRectFillIcon = iconStorage.getWideRectFill();
 
         // Icons, shapes and paints below are applied to the entries of this map in place, and the
         // map itself is what the method returns.
@@ -121,7 +121,7 @@ public final class LightNodeStyler {
         for (int tickId : hub.getTickIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(tickId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(rectIcon);
+            nodeStyle.setShape(rectFillIcon);
 
             // Primary
             ButtonStyle.NodePaint primary = nodeStyle.getPrimary();
@@ -140,7 +140,7 @@ public final class LightNodeStyler {
         for (int edgeId : hub.getEdgeIds()) {
             ButtonStyle nodeStyle = (ButtonStyle) styleMap.get(edgeId);
             Intrinsics.checkNotNull(nodeStyle);
-            nodeStyle.setShape(wideRectIcon);
+            nodeStyle.setShape(wideRectFillIcon);
 
             // Secondary
             nodeStyle.getSecondary().setOverlay(cardTabsIcon);
