@@ -141,8 +141,8 @@ public final class NewDigitVew extends AppCompatImageView {
     private final Pair computeScale(Path path) {
         RectF bounds = new RectF();
         path.computeBounds(bounds, false);
-        float scaleBaseX = (float)this.getWidth() / bounds.width();
-        float scaleBaseY = (float)this.getHeight() / bounds.height();
+        float scaleBaseX = this.getWidth() / bounds.width();
+        float scaleBaseY = this.getHeight() / bounds.height();
         return TuplesKt.to(scaleBaseX, scaleBaseY);
     }
 
